@@ -1,0 +1,62 @@
+package com.fenvinia.app.ui.account
+
+import android.util.Base64
+
+import com.bumptech.glide.Glide
+import com.fenvinia.app.base.BaseActivity
+import com.fenvinia.app.config.getToText
+import com.fenvinia.app.databinding.ActivityChangeMobileBinding
+import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
+
+/**
+ * 更换手机号
+ */
+class ChangeMobileActivity :
+    BaseActivity<AccountViewModel, ActivityChangeMobileBinding>() {
+
+    override fun initViews() {
+        titleView?.setTitleWhite("更换手机号")
+        // The image code is fetched on open and again on every tap of the image.
+        viewModel.getSmsImage()
+        viewModel.smsImageLiveDate.observe(this) {
+            val decode = Base64.decode(it.base64, Base64.DEFAULT)
+            Glide.with(this).load(decode).into(binding.ivImageCode)
+        }
+        binding.ivImageCode.setOnClickListener {
+            viewModel.getSmsImage()
+        }
+        binding.btnSms.setOnClickListener {
+            val toText = binding.etAccount.getToText()
+            // Only the length is checked, so any 11 characters pass.
+            if (toText.length != 11) {
+                "请输入正确手机号".toastError()
+                return@setOnClickListener
+            }
+            val toText2 = binding.etImageCode.getToText()
+            if (toText2.isEmpty()) {
+                "请输入正确图形码".toastError()
+                return@setOnClickListener
+            }
+            viewModel.sendChangeMobileSms(toText2,toText,"1")
+        }
+        // The countdown starts only when codeLiveData emits, not when the button is tapped.
+        viewModel.codeLiveData.observe(this) {
+            binding.btnSms.start()
+        }
+        binding.tvSave.setOnClickListener {
+            val toText = binding.etAccount.getToText()
+            if (toText.length != 11) {
+                "请输入正确手机号".toastError()
+                return@setOnClickListener
+            }
+            // The image code must be filled to save even though changeMobile is not given it. An
+            // empty SMS code is still sent.
+            val toText2 = binding.etImageCode.getToText()
+            if (toText2.isEmpty()) {
+                "请输入正确图形码".toastError()
+                return@setOnClickListener
+            }
+            viewModel.changeMobile(toText,binding.etSmsCode.getToText())
+        }
+    }
+}

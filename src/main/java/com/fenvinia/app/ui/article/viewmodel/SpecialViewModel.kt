@@ -1,0 +1,41 @@
+package com.fenvinia.app.ui.article.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import com.bs.base.http.BaseListBean
+import com.fenvinia.app.base.BaseViewModel
+import com.fenvinia.app.ui.article.model.ArticleInfo
+import com.fenvinia.app.ui.article.model.SpecialInfo
+import com.fenvinia.app.ui.article.repositroy.ArticleFactory
+import com.fenvinia.app.ui.article.repositroy.ArticleRepository
+
+class SpecialViewModel : BaseViewModel() {
+
+    //专题详情信息
+    val specialLiveData = MutableLiveData<SpecialInfo>()
+
+    /**
+     * The toast-free launcher is used; any result is handed to specialDetailAction along with this
+     * view model.
+     */
+    fun getSpecialDetail(id: String, artId: String) {
+        launchNoLoadToast(specialDetailAction(id, artId, this))
+    }
+
+    fun getArticleList(specialId: String, page: Int) {
+        launchList {
+            val result = ArticleRepository.getArticleList(page, specialId)
+            // A null or empty list skips styling but is still posted, so observers must handle a
+            // null list.
+            result.list?.apply {
+                if (this.isNotEmpty()) {
+                    ArticleFactory.getArticleListStyle(this)
+                }
+            }
+            // Only the list is copied into a fresh bean; other fields of result are not forwarded.
+            val data = BaseListBean<ArticleInfo>()
+            data.list = result.list
+            listEvent.postValue(data)
+        }
+    }
+}
