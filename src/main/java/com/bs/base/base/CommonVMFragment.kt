@@ -54,6 +54,7 @@ abstract class CommonVMFragment<VM : CommonViewModel, VB : ViewBinding> : Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mView = view
         isCreated = true
         // Registration lives between onViewCreated and onDestroyView, so events arrive only while
         // a view exists.

@@ -17,7 +17,7 @@ object RxSchedulers {
      * 封装网络请求过程统一处理，包括：
      * 加载图的显示，线程切换
      */
-    fun <T> load(baseActivity: CommonVMActivity<*, *>): ObservableTransformer<T, T> {
+    fun <T : Any> load(baseActivity: CommonVMActivity<*, *>): ObservableTransformer<T, T> {
         // showProgress runs on the thread that calls subscribe, because subscribeOn delivers
         // onSubscribe before switching to io, so subscribe from the main thread. hideProgress runs
         // on main after completion or error, but on the disposing thread after dispose.
@@ -35,7 +35,7 @@ object RxSchedulers {
      * 加载图的显示，线程切换
      * 可指定加载图文案
      */
-    fun <T> load(baseActivity: CommonVMActivity<*, *>, msg: String): ObservableTransformer<T, T> {
+    fun <T : Any> load(baseActivity: CommonVMActivity<*, *>, msg: String): ObservableTransformer<T, T> {
         // Same flow as the overload above, except the loading dialog shows msg as its text.
         return ObservableTransformer { upstream ->
             upstream.subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ object RxSchedulers {
      * 加载图的显示，线程切换
      * 可指定加载图点空白处、返回键是否可取消
      */
-    fun <T> load(baseActivity: CommonVMActivity<*, *>, isCancel: Boolean): ObservableTransformer<T, T> {
+    fun <T : Any> load(baseActivity: CommonVMActivity<*, *>, isCancel: Boolean): ObservableTransformer<T, T> {
         // isCancel only decides whether back or an outside tap may close the dialog. The request
         // keeps running either way.
         return ObservableTransformer { upstream ->
@@ -67,7 +67,7 @@ object RxSchedulers {
      * 通过lambda表达式创建线程调度，处理场景：
      * 封装权限申请过程统一处理
      */
-    fun <T> checkPermission(
+    fun <T : Any> checkPermission(
         baseActivity: CommonVMActivity<*, *>,
         permission: Array<String>
     ): ObservableTransformer<T, Boolean> {
@@ -90,7 +90,7 @@ object RxSchedulers {
      * 封装按钮点击过程统一处理
      * 方便Rx过滤按钮重复点击
      */
-    fun <T> intervalClick(): ObservableTransformer<T, T> {
+    fun <T : Any> intervalClick(): ObservableTransformer<T, T> {
         // The first click passes and later ones within 1 second are dropped, so a double tap acts
         // once.
         return ObservableTransformer { upstream ->
@@ -103,7 +103,7 @@ object RxSchedulers {
      * 通过lambda表达式创建线程调度，处理场景：
      * 封装线程切换
      */
-    fun <T> main(): ObservableTransformer<T, T> {
+    fun <T : Any> main(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream
                 .subscribeOn(Schedulers.io())

@@ -1,6 +1,8 @@
 package com.fenvinia.app.util
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -11,7 +13,12 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.base.BaseApplication
 import com.bs.base.utils.DateUtil
+import com.bs.base.utils.AppUtil
 import com.bs.base.utils.DialogUtils
+import com.bs.base.utils.ToastUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.fenvinia.app.R
 import com.fenvinia.app.config.getRequest
 import com.fenvinia.app.ui.article.model.ArticleInfo
@@ -126,8 +133,25 @@ object BUtil {
 
     fun showH5ImageDialog(context: Context, url: String) {
         val dialog = DialogUtils.getInstance().getBottomDialog(context, R.layout.dialog_download_pic)
-        dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dialog.dismiss() }
         val tvSave = dialog.findViewById<TextView>(R.id.tv_save)
+        tvSave?.setOnClickListener {
+            dialog.dismiss()
+            Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    AppUtil.saveMediaToStorage(context, resource)
+                    ToastUtil.showSuccess("图片保存成功")
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    ToastUtil.showError("图片保存失败")
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+        }
+        dialog.show()
     }
 
     class ArticleJsCallBack {

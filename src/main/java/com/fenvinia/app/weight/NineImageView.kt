@@ -57,7 +57,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
 
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.view_nine_image, this, true)
-        rv_pic = findViewById(R.id.rv_pic)
+        rv_pic = findViewById(R.id.rv_pic)!!
         mAdapter = NinePicAdapter()
         rv_pic.adapter = mAdapter
         rv_pic.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
@@ -83,7 +83,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
                         }
                         // requestEachCombined emits one combined result for all the permissions. A
                         // denial or an error opens nothing.
-                        rxPermissions.requestEachCombined(*Constant.image)
+                        rxPermissions.requestEachCombined(*Constant.Image)
                             .subscribe({ p: Permission? ->
                                 if (p!!.granted) { // 用户已经同意该权限
                                     chooseImage()
@@ -105,8 +105,8 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
             .maxSelectNum(maxNum+1 - mAdapter.itemCount)
             .compress(true)
             .compressQuality(60)
-            .forResult(object : OnResultCallbackListener<Any?> {
-                override fun onResult(result: List<*>) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) {
                     if (result.isNotEmpty()) {
                         val temp: MutableList<PictureInfo> =
                             ArrayList()

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.account
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.databinding.ActivityAccountDestroyBinding
 import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
@@ -8,6 +10,7 @@ import com.fenvinia.app.util.DialogHelper
 /**
  * 注销账号
  */
+@Route(path = ARouterPath.accountDestroy)
 class AccountDestroyActivity :
     BaseActivity<AccountViewModel, ActivityAccountDestroyBinding>() {
 

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.account
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Base64
 
 import com.bumptech.glide.Glide
@@ -11,11 +14,14 @@ import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
 /**
  * 绑定手机号
  */
+@Route(path = ARouterPath.bindMobile)
 class BindMobileActivity :
     BaseActivity<AccountViewModel, ActivityBindMobileBinding>() {
 
+    @Autowired
     @JvmField
     var wxOpenId: String? = null
+    @Autowired
     @JvmField
     var wxNickName: String? = null
 

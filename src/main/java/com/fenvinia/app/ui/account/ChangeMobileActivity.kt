@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.account
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Base64
 
 import com.bumptech.glide.Glide
@@ -11,6 +13,7 @@ import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
 /**
  * 更换手机号
  */
+@Route(path = ARouterPath.changeMobile)
 class ChangeMobileActivity :
     BaseActivity<AccountViewModel, ActivityChangeMobileBinding>() {
 

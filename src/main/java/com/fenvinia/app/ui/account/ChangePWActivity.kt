@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.account
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.config.getToText
 import com.fenvinia.app.databinding.ActivityChangePWBinding
@@ -8,6 +10,7 @@ import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
 /**
  * 更改密码
  */
+@Route(path = ARouterPath.changePW)
 class ChangePWActivity :
     BaseActivity<AccountViewModel, ActivityChangePWBinding>() {
 

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.account
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Base64
 import com.bumptech.glide.Glide
 import com.fenvinia.app.base.BaseActivity
@@ -10,6 +12,7 @@ import com.fenvinia.app.ui.account.viewmodel.AccountViewModel
 /**
  * Password reset: phone, captcha image, SMS code and the new password entered twice.
  */
+@Route(path = ARouterPath.findPassWord)
 class FindPWActivity : BaseActivity<AccountViewModel, ActivityFindPwActivityBinding>() {
     override fun initViews() {
         binding.ivBack.setOnClickListener {

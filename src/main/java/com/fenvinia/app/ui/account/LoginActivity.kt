@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.account
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.util.Base64
 import android.view.View
@@ -18,6 +20,7 @@ import com.fenvinia.app.util.BUtil
 /**
  * One screen, two modes, chosen by loginType.
  */
+@Route(path = ARouterPath.login)
 class LoginActivity : BaseActivity<AccountViewModel, ActivityLoginBinding>() {
 
     /**

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -26,9 +29,12 @@ import com.fenvinia.app.util.BUtil
 import com.fenvinia.app.util.MyWebViewClient
 import org.json.JSONObject
 
+@Route(path = ARouterPath.articleDetail)
 class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, ActivityArticleDetailBinding>() {
+    @Autowired
     @JvmField
     var id: String? = null
+    @Autowired
     @JvmField
     var artId: String? = null
     var radioUtil: ArticleRadioUtil? = null
@@ -103,7 +109,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
                 binding.tvDes.visibility = View.VISIBLE
                 binding.tvDes.text = it.description
             }
-            if (!it.isCommentOpen) {
+            if (!it.isCommentOpen()) {
                 binding.tvComment.text = getString(R.string.cannot_comment)
             }
             if (it.readShowType == 1) {
@@ -125,7 +131,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
             if (!checkLogin(true)) {
                 return@setOnClickListener
             }
-            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isZanOpen) {
+            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isZanOpen()) {
                 toastError(getString(R.string.cannot_like))
                 return@setOnClickListener
             }
@@ -166,7 +172,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
                 commentEditDialog!!.dismiss()
         })
         binding.tvComment.setOnClickListener {
-            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isCommentOpen) {
+            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isCommentOpen()) {
                 toastError(getString(R.string.cannot_comment))
                 return@setOnClickListener
             }
@@ -212,7 +218,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
         }
         binding.rvAboutPush.adapter = pushAdapter
         binding.rvAboutPush.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        viewModel.relatedArticleLiveData.observe(this, Observer<MutableList<ArticleInfo>> {
+        viewModel.relatedArticleLiveData.observe(this, Observer<List<ArticleInfo>> {
             pushAdapter.setList(it)
         })
     }

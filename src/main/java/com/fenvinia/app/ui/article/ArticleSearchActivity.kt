@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.article
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -19,6 +21,7 @@ import com.fenvinia.app.ui.article.viewmodel.SearchViewModel
 /**
  * 文章搜索页面
  */
+@Route(path = ARouterPath.articleSearch)
 class ArticleSearchActivity :
     BaseActivity<SearchViewModel, ActivityArticleSearchBinding>() {
 
@@ -43,7 +46,7 @@ class ArticleSearchActivity :
         }
         // History is kept under "sp_history", which addHistory and the delete button both rewrite.
         mHistoryList =
-            SPUtil.getListBean("sp_history", String::class.java)
+            SPUtil.getListBean("sp_history", String::class.java) ?: ArrayList()
         binding.lbHistory.setLabels(mHistoryList)
         binding.lbHistory.setOnLabelClickListener { _, _, position ->
             binding.etSearch.setText(mHistoryList[position])

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.jzvd.Jzvd
 
 import com.fenvinia.app.base.BaseRecyclerViewActivity
@@ -10,6 +13,7 @@ import com.fenvinia.app.ui.article.viewmodel.ArticleViewModel
 /**
  * 频道文章列表
  */
+@Route(path = ARouterPath.channelArticle)
 class ChannelArticleActivity :
     BaseRecyclerViewActivity<ArticleViewModel, ActivityChannelArticleBinding>() {
 
@@ -17,9 +21,11 @@ class ChannelArticleActivity :
      * Exposed as plain Java fields. Both must be set before initViews, which reads name for the
      * title and starts loading with id.
      */
+    @Autowired
     @JvmField
     var id: String? = null
 
+    @Autowired
     @JvmField
     var name: String? = null
 

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Context
 import android.webkit.JavascriptInterface
@@ -15,13 +18,16 @@ import com.fenvinia.app.ui.article.model.ShareModel
 import com.fenvinia.app.ui.article.weight.showShareDialog
 import com.fenvinia.app.ui.common.viewmodel.WebViewModel
 
+@Route(path = ARouterPath.ePaper)
 class EPaperActivity : BaseActivity<WebViewModel, ActivityEpaperBinding>() {
 
 
     private val client = object : WebViewClient() {}
 
+    @Autowired
     @JvmField
     var url: String? = null
+    @Autowired
     @JvmField
     var title: String? = null
 

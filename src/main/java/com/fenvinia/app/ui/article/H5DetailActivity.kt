@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.article
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -23,6 +25,7 @@ import com.fenvinia.app.util.Js2AppData
 import com.fenvinia.app.util.JsShareInfo
 import com.fenvinia.app.util.WebJsInterface
 
+@Route(path = ARouterPath.h5ArticleDetail)
 class H5DetailActivity :
     BaseActivity<ArticleDetailViewModel, ActivityH5DetailBinding>() {
 
@@ -69,8 +72,7 @@ class H5DetailActivity :
                 return@setOnClickListener
             }
 
-            val isThumbs = viewModel.detailLiveData?.value?.isThumbs
-            if (isThumbs == "0") {
+            if (!binding.ivLiked.isSelected) {
                 viewModel.likedArticle(id, viewModel.detailLiveData.value?.artType)
                 binding.ivLiked.isSelected = true
             } else {
@@ -122,7 +124,7 @@ class H5DetailActivity :
     private fun initShare() {
 
         binding.ivShare?.setOnClickListener {
-            val info = viewModel.getDetailLiveData().getValue()
+            val info = viewModel.detailLiveData.value
             val shareModel = ShareModel(
                 info?.artId,
                 info?.shareUrl,

@@ -1,11 +1,14 @@
 package com.fenvinia.app.ui.article
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.jzvd.Jzvd
 import com.fenvinia.app.base.BaseRecyclerViewActivity
 import com.fenvinia.app.databinding.ActivityKxListBinding
 import com.fenvinia.app.ui.article.adapter.ArticleAdapter
 import com.fenvinia.app.ui.article.viewmodel.ArticleViewModel
 
+@Route(path = ARouterPath.kxList)
 class KxListActivity : BaseRecyclerViewActivity<ArticleViewModel, ActivityKxListBinding>() {
 
     override fun initAdapter() {

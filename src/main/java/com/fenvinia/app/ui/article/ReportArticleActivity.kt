@@ -1,13 +1,19 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.databinding.ActivityReportArticleBinding
 import com.fenvinia.app.ui.mine.viewmodel.FeedbackViewModel
 
+@Route(path = ARouterPath.reportArticle)
 class ReportArticleActivity : BaseActivity<FeedbackViewModel, ActivityReportArticleBinding>() {
 
+    @Autowired
+    @JvmField
     var artId: String? = null
 
     override fun initViews() {

@@ -44,7 +44,7 @@ class SearchItemFragment :
         viewModel.getArticleList(page, channelId, searchValue)
     }
 
-    override fun lazyInit(view: View, savedInstanceState: Bundle?) {
+    override fun lazyInit(view: View?, savedInstanceState: Bundle?) {
         super.lazyInit(view, savedInstanceState)
         recyclerViewUtils?.call()
     }
@@ -60,7 +60,7 @@ class SearchItemFragment :
      */
     fun onValueChange(value: String) {
         searchValue = value
-        (mAdapter as ArticleAdapter).setSearchValue(value)
+        (mAdapter as ArticleAdapter).searchValue = value
         recyclerViewUtils?.call()
     }
 }

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -24,8 +27,11 @@ import com.fenvinia.app.ui.article.repositroy.ArticleRepository
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import kotlinx.coroutines.launch
 
+@Route(path = ARouterPath.posterShare)
 class SharePosterActivity : BaseActivity<ArticleViewModel, ActivitySharePosterBinding>() {
 
+    @Autowired
+    @JvmField
     var shareInfo: ShareModel? = null
 
     override fun initViews() {
@@ -36,8 +42,8 @@ class SharePosterActivity : BaseActivity<ArticleViewModel, ActivitySharePosterBi
 
             // A new dialog and adapter are built on every tap; nothing is kept between openings.
             val dialog = DialogUtils.getInstance().getBottomDialog(this@SharePosterActivity, R.layout.dialog_share)
-            val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)
-            dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+            val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)!!
+            dialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
                 dialog.dismiss()
             }
             rvShare.layoutManager = GridLayoutManager(this@SharePosterActivity, 2)

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.article
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,9 +20,12 @@ import com.fenvinia.app.ui.article.viewmodel.SpecialViewModel
 import com.fenvinia.app.ui.article.weight.showShareDialog
 import com.fenvinia.app.util.GlideHelper
 
+@Route(path = ARouterPath.specialDetail)
 class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDetailBinding>() {
+    @Autowired
     @JvmField
     var artId: String? = null
+    @Autowired
     @JvmField
     var id: String? = null
 
@@ -35,11 +41,11 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
             val i = viewModel.specialLiveData.value
             showShareDialog(
                 ShareModel(
-                    pic = i?.shareImageUrl,
-                    title = i?.specialName,
-                    desc = null,
-                    link = i?.shareUrl,
-                    content = i?.artImage,
+                    shareThumb = i?.shareImageUrl,
+                    shareTitle = i?.specialName,
+                    shareDescription = null,
+                    shareUrl = i?.shareUrl,
+                    cover = i?.artImage,
                     id = i?.id
                 ), this
             )
@@ -52,8 +58,8 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
             binding.loadView.showContent()
             val header =
                 View.inflate(this@SpecialDetailActivity, R.layout.header_special_detail, null)
-            val ivCover = header.findViewById<ImageView>(R.id.iv_cover)
-            val tv_des = header.findViewById<TextView>(R.id.tv_des)
+            val ivCover = header.findViewById<ImageView>(R.id.iv_cover)!!
+            val tv_des = header.findViewById<TextView>(R.id.tv_des)!!
             mAdapter.addHeaderView(header)
 
 

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.common
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
@@ -12,11 +15,14 @@ import com.fenvinia.app.weight.MyCommonPageAdapter
  * Pages one image per URL in images, opening at curPos; tvNum shows the page as a 1-based
  * "n/total".
  */
+@Route(path = ARouterPath.imagePreview)
 class ImagePreviewActivity : BaseActivity<WebViewModel, ActivityImagePreviewBinding>() {
 
+    @Autowired
     @JvmField
     var images: List<String>? = null
 
+    @Autowired
     @JvmField
     var curPos = 0
 

@@ -36,7 +36,7 @@ class ImagePreviewFragment : BaseFragment<WebViewModel, FragmentImagePreviewBind
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The placeholder only covers loading; the view is resized once the bitmap arrives.
-        Glide.with(this).asBitmap().load(url).placeholder(GlideHelper.getErrorImage())
+        Glide.with(this).asBitmap().load(url).placeholder(GlideHelper.errorImage)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

@@ -162,10 +162,11 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
                                     val remoteList = urlList
                                     remoteList.forEachIndexed { index, path ->
                                         val spPath = "$localPath/$index"
-                                        if (SPUtil.getString(spPath, "") == path) {
+                                        if (SPUtil.getString(spPath, "") != path) {
                                             LauncherRepository.downLoadFile(path, spPath)
                                         }
                                     }
+                                    goMain()
                                 }
                             } else {
                                 goMain()

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.launcher
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -36,6 +38,7 @@ import com.fenvinia.app.util.VersionUpgradeUtil
  * Hosts the four tabs as fragments inside fl_main. Tabs are hidden and shown rather than replaced,
  * so each tab keeps its view state.
  */
+@Route(path = ARouterPath.main)
 class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
 
     //首页
@@ -101,7 +104,7 @@ class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
             }
         }
         styleChange()
-        VersionUpgradeUtil().renewVersion(goneDialog = false, this)
+        VersionUpgradeUtil().renewVersion(isToast = false, this)
     }
 
     /**

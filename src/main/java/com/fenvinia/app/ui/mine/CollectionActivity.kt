@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
 import com.fenvinia.app.base.BaseActivity
@@ -7,6 +9,7 @@ import com.fenvinia.app.databinding.ActivityCollectionBinding
 import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
 import com.fenvinia.app.util.TextPageAdapter
 
+@Route(path = ARouterPath.collection)
 class CollectionActivity : BaseActivity<MineViewModel, ActivityCollectionBinding>() {
 
     override fun initViews() {

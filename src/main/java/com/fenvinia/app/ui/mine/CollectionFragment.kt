@@ -38,7 +38,7 @@ class CollectionFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentColl
                     // Only unliked items call the like API; a null item does nothing.
                     if (curArticleInfo?.isLiked == false) {
                         //点赞接口
-                        viewModel.likedArticle(curArticleInfo?.id,curArticleInfo?.artId)
+                        viewModel.likedArticle(curArticleInfo?.id,curArticleInfo?.artType)
                     }
                 }
                 R.id.tv_share -> {

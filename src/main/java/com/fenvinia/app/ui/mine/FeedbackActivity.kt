@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.mine
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.config.getToText
 import com.fenvinia.app.databinding.ActivityFeedbackBinding
@@ -8,10 +11,13 @@ import com.fenvinia.app.ui.mine.viewmodel.FeedbackViewModel
 /**
  * 意见反馈
  */
+@Route(path = ARouterPath.feedback)
 class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding>() {
 
+    @Autowired
     @JvmField
     var title : String? = null
+    @Autowired
     @JvmField
     var artId : String? = null//如果不为空代表想要反馈文章
 

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.res.Resources
 import android.view.KeyEvent
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +16,7 @@ import com.fenvinia.app.weight.FontSizeView
 /**
  * 字体大小界面
  */
+@Route(path = ARouterPath.fontSize)
 class FontSizeActivity : BaseActivity<MineViewModel, ActivityFontSizeBinding>() {
 
 

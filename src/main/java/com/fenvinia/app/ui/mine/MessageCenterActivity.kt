@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseRecyclerViewActivity
 import com.fenvinia.app.databinding.ActivityMessageCenterBinding
 import com.fenvinia.app.ui.article.adapter.ArticleAdapter
@@ -11,6 +13,7 @@ import com.fenvinia.app.util.ArticleUtil
  * 消息中心
  */
 
+@Route(path = ARouterPath.messageCenter)
 class MessageCenterActivity : BaseRecyclerViewActivity<MineViewModel, ActivityMessageCenterBinding>() {
 
 

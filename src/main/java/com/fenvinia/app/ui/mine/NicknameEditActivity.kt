@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.bs.base.bean.MessageEvent
 import com.fenvinia.app.R
@@ -9,6 +11,7 @@ import com.fenvinia.app.databinding.ActivityNicknameEditBinding
 import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = ARouterPath.nicknameEdit)
 class NicknameEditActivity : BaseActivity<MineViewModel, ActivityNicknameEditBinding>() {
 
 

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseRecyclerViewActivity
 import com.fenvinia.app.databinding.ActivityReadHistoryBinding
 import com.fenvinia.app.ui.article.adapter.ArticleAdapter
@@ -9,6 +11,7 @@ import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
  * 阅读历史
  */
 
+@Route(path = ARouterPath.readHistory)
 class ReadHistoryActivity : BaseRecyclerViewActivity<MineViewModel, ActivityReadHistoryBinding>() {
 
 

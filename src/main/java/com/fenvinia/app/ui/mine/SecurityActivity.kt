@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.databinding.ActivitySecurityBinding
@@ -8,6 +10,7 @@ import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
 /**
  * 账号与安全
  */
+@Route(path = ARouterPath.accountSecurity)
 class SecurityActivity : BaseActivity<MineViewModel, ActivitySecurityBinding>() {
 
 

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.bean.MessageEvent
 import com.bs.base.utils.SPUtil
@@ -16,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * Event 101 is posted by loginOut() after the four session keys are removed, so any handler
  * already sees them gone.
  */
+@Route(path = ARouterPath.setting)
 class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>() {
     var textSizeDialog: TextSizeDialog? = null
     override fun initViews() {

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.bean.MessageEvent
@@ -16,6 +18,7 @@ import com.fenvinia.app.ui.mine.model.UserInfo
 import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
 import com.fenvinia.app.util.GlideHelper
 
+@Route(path = ARouterPath.userInfo)
 class UserInfoActivity : BaseActivity<MineViewModel, ActivityUserInfoBinding>() {
     override fun initViews() {
         titleView?.setTitleWhite("个人信息")
@@ -45,8 +48,8 @@ class UserInfoActivity : BaseActivity<MineViewModel, ActivityUserInfoBinding>() 
                 .showCropGrid(false)
                 .setCircleDimmedColor(Color.parseColor("#60ffffff"))
                 .setCircleDimmedBorderColor(resources.getColor(R.color.white))
-                .forResult(object : OnResultCallbackListener<Any?> {
-                    override fun onResult(result: List<Any?>) {
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: List<LocalMedia>) {
                         // An empty result leaves the avatar unchanged. Only the first item is
                         // used, which matches maxSelectNum(1).
                         if (result.size == 0) return
@@ -113,13 +116,13 @@ class UserInfoActivity : BaseActivity<MineViewModel, ActivityUserInfoBinding>() 
             // throws if the event carries a non-String or null payload.
             val data = message.data as String
             binding.tvNickname.text = data
-            viewModel.changeInfo(nickname = data)
+            viewModel.changeInfo(nickName = data)
         }
         // 105: signature edited
         if (message.msgType == 105) {
             val data = message.data as String
             binding.tvSign.text = data
-            viewModel.changeInfo(signature = data)
+            viewModel.changeInfo(sign = data)
         }
         if (message.msgType == 100) {
             viewModel.getUserInfo()

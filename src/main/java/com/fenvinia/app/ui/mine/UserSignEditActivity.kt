@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.mine
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,6 +13,7 @@ import com.fenvinia.app.databinding.ActivityUserSignEditBinding
 import com.fenvinia.app.ui.mine.viewmodel.MineViewModel
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = ARouterPath.userSignEdit)
 class UserSignEditActivity : BaseActivity<MineViewModel, ActivityUserSignEditBinding>() {
     override fun initViews() {
         titleView?.setTitleWhite("编辑签名")

@@ -9,7 +9,7 @@ import com.fenvinia.app.ui.question.adapter.QuestionAdapter
 import com.fenvinia.app.ui.question.viewmode.QuestionViewModel
 
 class QuestionAllFragment : BaseRecyclerViewFragment<QuestionViewModel, FragmentQuestionAllBinding>() {
-    override fun lazyInit(view: View, savedInstanceState: Bundle?) {
+    override fun lazyInit(view: View?, savedInstanceState: Bundle?) {
         super.lazyInit(view, savedInstanceState)
         // Runs only after the base lazy setup; skipped when recyclerViewUtils is null.
         recyclerViewUtils?.call()

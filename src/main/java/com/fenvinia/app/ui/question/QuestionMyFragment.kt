@@ -10,7 +10,7 @@ import com.fenvinia.app.ui.question.viewmode.QuestionViewModel
 
 class QuestionMyFragment : BaseRecyclerViewFragment<QuestionViewModel, FragmentQuestionAllBinding>() {
 
-    override fun lazyInit(view: View, savedInstanceState: Bundle?) {
+    override fun lazyInit(view: View?, savedInstanceState: Bundle?) {
         super.lazyInit(view, savedInstanceState)
         recyclerViewUtils?.call()
     }

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.video
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvinia.app.base.BaseActivity
 import com.fenvinia.app.databinding.ActivityFullVideoBinding
 import com.fenvinia.app.ui.article.viewmodel.ArticleDetailViewModel
@@ -9,6 +11,7 @@ import com.fenvinia.app.ui.video.adapter.OnVideoPlayAdapterListener
 /**
  * @Description:云直播全屏界面
  */
+@Route(path = ARouterPath.fullVideo)
 class FullVideoActivity : BaseActivity<ArticleDetailViewModel, ActivityFullVideoBinding>() {
     @JvmField
     var id: String? = null
@@ -24,7 +27,7 @@ class FullVideoActivity : BaseActivity<ArticleDetailViewModel, ActivityFullVideo
 
         viewModel.getArticleInfo(id, artId)
         viewModel.detailLiveData.observe(this) { info ->
-            mAdapter.setTab(true)
+            mAdapter.isTab = true
             //把视频内容添加进去，同时开启视频分类切换的tab
             mAdapter.addNewData(info!!)
             mAdapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVide
     }
 
     companion object{
-        fun newInstance(detailInfo:ArticleInfo): LiveCommentFragment{
+        fun newInstance(detailInfo:ArticleInfo?): LiveCommentFragment{
             val fragment = LiveCommentFragment()
             fragment.detailInfo = detailInfo
             return fragment

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.video
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.fragment.app.Fragment
 import cn.jzvd.Jzvd
@@ -19,6 +21,7 @@ import com.fenvinia.app.util.JZMediaExo
 import com.fenvinia.app.util.TextPageAdapter
 import org.json.JSONObject
 
+@Route(path = ARouterPath.liveDetail)
 class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDetailBinding>() {
 
 
@@ -47,6 +50,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
             // any other value.
             if (null == artStatus || artStatus != 9) {
                 binding.loadView.showEmpty(getString(R.string.article_fail))
+                return@observe
             }
 
             binding.loadView.showContent()
@@ -57,7 +61,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
                 it.liveUrl,
                 "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java
             )
-            binding.videoplayer.setStartListener {
+            binding.videoplayer.startListener = {
                 BUtil.addPlayNum(it)
                 // Bumps the locally held count after reporting the play, e.g. "12" becomes "13",
                 // so the stored value stays in step without a refetch.
@@ -67,7 +71,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
                 json.put("title", viewModel.detailLiveData.value?.title)
                 BDEventUtil.appEvent("click_play_video", json)
             }
-            binding.videoplayer.setVideoStyle(it.videoStyle)
+            binding.videoplayer.videoStyle = it.videoStyle
 
             GlideHelper.loadImage(this, binding.videoplayer.posterImageView, it.appImageOne)
 
@@ -108,7 +112,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
         val fragmentList = mutableListOf(
             LiveMasterFragment.newInstance(1, id, artId, viewModel.detailLiveData.value),
             LiveCommentFragment.newInstance(viewModel.detailLiveData.value),
-            LiveIntroductionFragment.newInstance(liveData?.liveRemark)
+            LiveIntroductionFragment.newInstance(liveData?.liveRemark.orEmpty())
         )
         val titleList = mutableListOf(
             "主播间", "聊天室", "简介"
@@ -129,9 +133,9 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
                 toastError(getString(R.string.cannot_like))
                 return@setOnClickListener
             }
-            // Only "0" counts as not liked. Any other value, including null, cancels the like. The
-            // icon flips at once, without waiting for the request.
-            if (viewModel.detailLiveData?.value?.isThumbs == "0") {
+            // The icon's state decides like or unlike. It flips at once, without waiting for the
+            // request.
+            if (!binding.ivLiked.isSelected) {
                 val data = viewModel.detailLiveData.value
                 viewModel.likedArticle(id, data?.artType)
                 binding.ivLiked.isSelected = true

@@ -41,7 +41,7 @@ class LiveListFragment :
                     // Only items not yet liked send a request, so repeated taps on a liked item
                     // send nothing.
                     if (curArticleInfo != null && !curArticleInfo!!.isLiked) {
-                        viewModel.likedArticle(curArticleInfo?.id, curArticleInfo?.artId)
+                        viewModel.likedArticle(curArticleInfo?.id, curArticleInfo?.artType)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.fenvinia.app.ui.video
 
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import cn.jzvd.Jzvd
 import com.fenvinia.app.base.BaseRecyclerViewActivity
 import com.fenvinia.app.databinding.ActivityLivePreviewBinding
@@ -9,6 +11,7 @@ import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
 /**
  * 直播预告列表
  */
+@Route(path = ARouterPath.livePreview)
 class LivePreviewActivity : BaseRecyclerViewActivity<VideoViewModel, ActivityLivePreviewBinding>() {
 
     override fun initAdapter() {

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.video
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
@@ -20,13 +23,16 @@ import com.fenvinia.app.util.GlideHelper
 import com.fenvinia.app.util.JZMediaExo
 import org.json.JSONObject
 
+@Route(path = ARouterPath.videoDetail)
 class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, ActivityVideoDetailBinding>() {
 
     var commentEditDialog: CommentEditDialog? = null
     var radioUtil: ArticleRadioUtil? = null
 
+    @Autowired(name = "id")
     @JvmField
     var id_2: String? = null
+    @Autowired
     @JvmField
     var artId: String? = null
 
@@ -77,7 +83,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
 
         // The loading view stays until the detail arrives or an error replaces it.
         binding.loadViewDetail.showLoading()
-        binding.loadViewDetail.getEmptyView().setBackgroundResource(R.color.white)
+        binding.loadViewDetail.emptyView.setBackgroundResource(R.color.white)
         viewModel.getVideoDetail(id_2, artId)
 
         viewModel.throwableEvent.observe(this, Observer {
@@ -101,7 +107,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
                 jsonObject.put("title", viewModel.detailLiveData.value?.title)
                 BDEventUtil.appEvent("click_play_video", jsonObject)
             }
-            binding.videoplayer.setVideoStyle(info.videoStyle)
+            binding.videoplayer.videoStyle = info.videoStyle
             GlideHelper.loadImage(this, binding.videoplayer.posterImageView, info.appImageOne)
             binding.tvDes.text = info.videoRemark
             binding.tvTime.text = info.publishTime
@@ -140,13 +146,12 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
         binding.ivLiked.setOnClickListener {
             if (!checkLogin(true)) return@setOnClickListener
             // A missing detail does not block liking. Only an explicit isZanOpen false does.
-            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isZanOpen) {
+            if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isZanOpen()) {
                 toastError(getString(R.string.cannot_like))
                 return@setOnClickListener
             }
-            // Only "0" counts as not liked. Any other value, including null, cancels. The icon
-            // flips before the server answers.
-            if (viewModel.detailLiveData.value?.isThumbs == "0") {
+            // The icon's state decides like or unlike. It flips before the server answers.
+            if (!binding.ivLiked.isSelected) {
                 viewModel.likedArticle(id_2, viewModel.detailLiveData.value?.artType)
                 binding.ivLiked.setSelected(true)
             } else {
@@ -187,7 +192,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
     private fun showComment() {
         // The comment-open check comes before the login check, so closed comments show an error
         // without a login prompt.
-        if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isCommentOpen) {
+        if (viewModel.detailLiveData.value != null && !viewModel.detailLiveData.value!!.isCommentOpen()) {
             toastError(getString(R.string.cannot_comment))
             return
         }

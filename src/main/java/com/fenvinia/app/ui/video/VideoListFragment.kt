@@ -34,7 +34,7 @@ class VideoListFragment :
                     // Already liked articles send no request, so repeated taps don't resend the
                     // like.
                     if (curArticleInfo != null && !curArticleInfo!!.isLiked) {
-                        viewModel.likedArticle(curArticleInfo?.id, curArticleInfo?.artId)
+                        viewModel.likedArticle(curArticleInfo?.id, curArticleInfo?.artType)
                     }
                 }
                 R.id.tv_share -> {
@@ -53,15 +53,13 @@ class VideoListFragment :
         }
 
         // 设置视频播放时点击更多
-        (mAdapter as ArticleAdapter).moreClickListener.add(object : ArticleAdapter.MoreClickListener {
-            override fun onMoreClick() {
-                // Tiny-window playback keeps running when the more menu opens; any other active
-                // player is released.
-                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_TINY) {
-                    Jzvd.releaseAllVideos()
-                }
+        (mAdapter as ArticleAdapter).moreClickListener.add {
+            // Tiny-window playback keeps running when the more menu opens; any other active
+            // player is released.
+            if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_TINY) {
+                Jzvd.releaseAllVideos()
             }
-        })
+        }
     }
 
     override fun getData(page: Int) {

@@ -1,5 +1,8 @@
 package com.fenvinia.app.ui.video
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvinia.app.config.ARouterPath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -25,8 +28,11 @@ import me.haowen.textbanner.TextBanner
 /**
  * type selects the source in getData: 1 loads videos, any other value loads live items.
  */
+@Route(path = ARouterPath.videoSearch)
 class VideoSearchActivity :
-    BaseRecyclerViewActivity<VideoViewModel, ActivityVideoSearchBinding?>() {
+    BaseRecyclerViewActivity<VideoViewModel, ActivityVideoSearchBinding>() {
+    @Autowired
+    @JvmField
     var type: Int = 1
 
     lateinit var tvCount: TextView
@@ -37,13 +43,13 @@ class VideoSearchActivity :
 
     @SuppressLint("AutoDispose")
     override fun initAdapter() {
-        setMAdapter(ArticleAdapter())
+        mAdapter = ArticleAdapter()
         initHeader()
         // Keeps any header rows shown while the empty/load view is displayed.
-        getMAdapter()?.headerWithEmptyEnable = true
-        getMAdapter()?.setEmptyView(getLoadLayout()!!)
-        getMAdapter()?.setOnItemChildClickListener { _, view, position ->
-            curArticleInfo = getMAdapter()?.getItem(position) as ArticleInfo
+        mAdapter?.headerWithEmptyEnable = true
+        mAdapter?.setEmptyView(loadLayout!!)
+        mAdapter?.setOnItemChildClickListener { _, view, position ->
+            curArticleInfo = mAdapter?.getItem(position) as ArticleInfo
             when (view.id) {
                 R.id.tv_zan -> {
                     // A like is sent only when isLiked is exactly false; null or true sends
@@ -51,7 +57,7 @@ class VideoSearchActivity :
                     if (curArticleInfo?.isLiked == false)
                         viewModel.likedArticle(
                             curArticleInfo?.id,
-                            curArticleInfo?.artId
+                            curArticleInfo?.artType
                         )
                 }
 
@@ -68,30 +74,30 @@ class VideoSearchActivity :
             // clickNum is a numeric string, incremented by one, for example "10" becomes "11".
             curArticleInfo?.clickNum =
                 (curArticleInfo?.clickNum?.toInt()?.plus(1)).toString()
-            getMAdapter()?.notifyDataSetChanged()
+            mAdapter?.notifyDataSetChanged()
         }
 
     }
 
     override fun getData(page: Int) {
         if (type == 1) {
-            viewModel.getVideoList(page, binding?.etSearch?.toText!!)
+            viewModel.getVideoList(page, binding.etSearch.toText)
         } else {
-            viewModel.getLiveList(page, binding?.etSearch?.toText!!)
+            viewModel.getLiveList(page, binding.etSearch.toText)
         }
     }
 
     override fun initViews() {
         super.initViews()
-        binding?.etSearch?.setOnEditorActionListener { v, actionId, event ->
+        binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
-                AppUtil.hideSoftInput(binding?.etSearch!!, this)
+                AppUtil.hideSoftInput(binding.etSearch, this)
             }
             // Returning false leaves the editor's default handling of the action in place.
             return@setOnEditorActionListener false
         }
-        binding?.ivBack?.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         // The load view fills the screen minus 92dp. Example: a 2400px screen at density 3 gives
@@ -102,7 +108,7 @@ class VideoSearchActivity :
             FrameLayout.LayoutParams.MATCH_PARENT,
             screenHeight - height2
         )
-        getLoadLayout()?.layoutParams = params
+        loadLayout?.layoutParams = params
     }
 
     /**
@@ -115,15 +121,15 @@ class VideoSearchActivity :
             FrameLayout.LayoutParams.MATCH_PARENT,
             screenHeight - height2
         )
-        getLoadLayout()?.layoutParams = params
-        binding?.llResult?.visibility = View.VISIBLE
-        (getMAdapter() as ArticleAdapter).setSearchValue(binding?.etSearch?.toText!!)
-        getRecyclerViewUtils()?.call()
+        loadLayout?.layoutParams = params
+        binding.llResult.visibility = View.VISIBLE
+        (mAdapter as ArticleAdapter).searchValue = binding.etSearch.toText
+        recyclerViewUtils?.call()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initTextSW() {
-        getRvContent()?.setItemViewCacheSize(5)
+        rvContent?.setItemViewCacheSize(5)
         viewModel.livePreviewLiveData.observe(this) {
             if (it.isNullOrEmpty()) {
                 rlKx.visibility = View.GONE
@@ -133,7 +139,7 @@ class VideoSearchActivity :
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     0
                 )
-                getLoadLayout()?.layoutParams = params
+                loadLayout?.layoutParams = params
                 rlKx.visibility = View.VISIBLE
                 // The item count is inserted between two fixed text fragments and coloured
                 // #2197F1.
@@ -144,9 +150,9 @@ class VideoSearchActivity :
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
                 val adapter =
-                    LiveFeatureAdapter(this, it as MutableList<ArticleInfo?>)
+                    LiveFeatureAdapter(this, it)
                 adapter.setItemClickListener(object : LiveFeatureAdapter.liveClickListener {
-                    override fun onItemClick(articleInfo: ArticleInfo?) {
+                    override fun onItemClick(articleInfo: ArticleInfo) {
                         ArticleUtil.articleClick(articleInfo)
                     }
 
@@ -167,12 +173,12 @@ class VideoSearchActivity :
     }
 
     override fun bindViews() {
-        setRefreshLayout(findViewById(com.bs.base.R.id.refresh_layout))
-        setRvContent(findViewById(com.bs.base.R.id.rv_content))
+        refreshLayout = findViewById(com.bs.base.R.id.refresh_layout)
+        rvContent = findViewById(com.bs.base.R.id.rv_content)
         // The load layout is created here in code. initAdapter dereferences it with !!, so it must
         // be set first.
-        setLoadLayout(LoadDataLayout(this))
-        getLoadLayout()?.build()
+        loadLayout = LoadDataLayout(this)
+        loadLayout?.build()
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import com.fenvinia.app.ui.article.viewmodel.ArticleDetailViewModel
 import com.fenvinia.app.ui.video.adapter.FullVideoAdapter
 import com.fenvinia.app.ui.video.adapter.OnVideoPlayAdapterListener
 
-class VideoTabFragment : BaseFragment<ArticleDetailViewModel, FragmentVideoTabBinding?>() {
+class VideoTabFragment : BaseFragment<ArticleDetailViewModel, FragmentVideoTabBinding>() {
     var page: Int = 1
     lateinit var mAdapter: FullVideoAdapter
 
@@ -18,7 +18,7 @@ class VideoTabFragment : BaseFragment<ArticleDetailViewModel, FragmentVideoTabBi
 
     private fun initAdapter() {
         mAdapter = FullVideoAdapter(requireActivity(), viewModel)
-        binding?.rvVideo?.apply {
+        binding.rvVideo.apply {
             adapter = mAdapter
         }
         mAdapter.setAdapterListener(object : OnVideoPlayAdapterListener {

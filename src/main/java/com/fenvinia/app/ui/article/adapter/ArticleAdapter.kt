@@ -179,8 +179,8 @@ class ArticleAdapter() :
                         0,
                         JZMediaExo::class.java
                     )
-                    videoplayer.setStartListener { ArticleUtil.articleClick(item) }
-                    videoplayer.setVideoStyle(item.videoStyle)
+                    videoplayer.startListener = { ArticleUtil.articleClick(item) }
+                    videoplayer.videoStyle = item.videoStyle
                     GlideHelper.loadImage(
                         context,
                         videoplayer.posterImageView,
@@ -305,8 +305,8 @@ class ArticleAdapter() :
                     0,
                     JZMediaExo::class.java
                 )
-                videoplayer.setStartListener { ArticleUtil.articleClick(item) }
-                videoplayer.setVideoStyle(item.videoStyle)
+                videoplayer.startListener = { ArticleUtil.articleClick(item) }
+                videoplayer.videoStyle = item.videoStyle
                 GlideHelper.loadImage(
                     context,
                     videoplayer.posterImageView,
@@ -333,8 +333,8 @@ class ArticleAdapter() :
                     0,
                     JZMediaExo::class.java
                 )
-                videoplayer.setStartListener { ArticleUtil.articleClick(item) }
-                videoplayer.setVideoStyle(item.videoStyle)
+                videoplayer.startListener = { ArticleUtil.articleClick(item) }
+                videoplayer.videoStyle = item.videoStyle
                 GlideHelper.loadImage(
                     context,
                     videoplayer.posterImageView,
@@ -411,8 +411,8 @@ class ArticleAdapter() :
                 // moreClickListener.
                 val kxAdapter = KxAdapter(context, R.layout.item_kx, item.childArticle)
                 kxAdapter.setItemClickListener(object : KxAdapter.KxClickListener {
-                    override fun onClick(article: ArticleInfo) {
-                        ArticleUtil.articleClick(article)
+                    override fun onItemClick(position: Int) {
+                        ArticleUtil.articleClick(item.childArticle!![position])
                     }
                 })
                 textBanner.setAdapter(kxAdapter)

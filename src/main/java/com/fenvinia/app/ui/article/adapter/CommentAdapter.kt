@@ -14,6 +14,9 @@ import com.fenvinia.app.util.GlideHelper
  */
 class CommentAdapter: CommonAdapter<CommentInfo>(R.layout.item_comment) {
 
+    // 正在点赞的评论位置
+    var curPos: Int = 0
+
     init {
 
         // Taps on the like view are reported as child clicks for the owner of this adapter to

@@ -8,7 +8,7 @@ class ArticleInfo : MultiItemEntity, BannerItem {
     /**
      * The multi-item view type is appViewStyle itself.
      */
-    override fun getItemType(): Int = appViewStyle
+    override val itemType: Int get() = appViewStyle
     var appViewStyle: Int = 0// 列表文章类型
     var advertisingFlag: Int = 0 // 0文章;1广告
     var appImageType: Int = 0 // 当列表样式为图文时 该字段用来区分是左图右文还是右图左文

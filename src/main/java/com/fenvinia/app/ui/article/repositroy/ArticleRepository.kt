@@ -29,7 +29,7 @@ object ArticleRepository {
      * BaseListBean<ArticleInfo> survive erasure and the body is decoded into the element type
      * rather than a raw map. The userId query parameter comes from config.
      */
-    suspend fun getVideoDetail(id: String, artId: String): ArticleInfo {
+    suspend fun getVideoDetail(id: String?, artId: String?): ArticleInfo {
         return  postRequest("jjbapp/white/video/videoDetail", false)
             .addQuery("id", id).addQuery("artId", artId).addQuery("userId", userId)
             .toAwait(BaseRxHttp.wrapBaseRespParser<ArticleInfo>(typeOf<ArticleInfo>().javaType)).await()
@@ -59,19 +59,19 @@ object ArticleRepository {
             .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<ArticleInfo>>(typeOf<BaseListBean<ArticleInfo>>().javaType)).await()
     }
 
-    suspend fun getVideoChannelArticleList(pageNum: Int, channelId: String): BaseListBean<ArticleInfo> {
+    suspend fun getVideoChannelArticleList(pageNum: Int, channelId: String?): BaseListBean<ArticleInfo> {
         return getRequest("jjbapp/white/video/subVideoList", false).add("pageNum", pageNum)
             .add("pageSize", 10).add("userId", userId).add("channelId", channelId)
             .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<ArticleInfo>>(typeOf<BaseListBean<ArticleInfo>>().javaType)).await()
     }
 
-    suspend fun getLiveComment(id: String, artId: String, pageNum: Int): BaseListBean<CommentInfo> {
+    suspend fun getLiveComment(id: String?, artId: String?, pageNum: Int): BaseListBean<CommentInfo> {
         // The trailing 10 in the path is the page size, so pageNum alone selects the page.
         return getRequest("jjbapp/white/video/commentList/$id/$artId/$pageNum/10", false)
             .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<CommentInfo>>(typeOf<BaseListBean<CommentInfo>>().javaType)).await()
     }
 
-    suspend fun getLiveMaster(id: String, artId: String, pageNum: Int): BaseListBean<LiveMasterInfo> {
+    suspend fun getLiveMaster(id: String?, artId: String?, pageNum: Int): BaseListBean<LiveMasterInfo> {
         // The same path layout as getLiveComment, with a fixed page size of 10.
         return getRequest("jjbapp/white/video/liveChatList/$id/$artId/$pageNum/10", false)
             .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<LiveMasterInfo>>(typeOf<BaseListBean<LiveMasterInfo>>().javaType)).await()
@@ -133,7 +133,7 @@ object ArticleRepository {
                 .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<ArticleInfo>>(typeOf<BaseListBean<ArticleInfo>>().javaType)).await()
     }
     //资讯详情
-    suspend fun getArticleDetail(id: String, artId: String): ArticleInfo {
+    suspend fun getArticleDetail(id: String?, artId: String?): ArticleInfo {
         // The userId segment is appended only when userId is non-null. With id "5" and artId "9",
         // a null userId gives ".../info/5/9" and userId "3" gives ".../info/5/9/3".
         return getRequest("/jjbapp/white/article/info/$id/$artId${if (userId == null) "" else "/$userId"}",false)
@@ -146,7 +146,7 @@ object ArticleRepository {
             .toAwait(BaseRxHttp.wrapBaseRespParser<MutableList<ArticleInfo>>(typeOf<MutableList<ArticleInfo>>().javaType)).await()
     }
     //专题详情
-    suspend fun getSpecialDetail(id: String, artId: String): SpecialInfo {
+    suspend fun getSpecialDetail(id: String?, artId: String?): SpecialInfo {
 
         return getRequest("/jjbapp/white/special/article/info/new/$id/$artId",false)
 
@@ -154,7 +154,7 @@ object ArticleRepository {
     }
 
     //点击点赞
-    suspend fun likedArticle(artId: String, artType: String) {
+    suspend fun likedArticle(artId: String?, artType: String?) {
         // The caller's artId is sent under the name artChannelId. The response body is parsed as
         // Any and dropped, so the caller only sees completion or the exception thrown by await.
         postRequest("jjbapp/clickCom/thumbs", true).add("artChannelId", artId)
@@ -163,14 +163,14 @@ object ArticleRepository {
     }
 
     //点击取消赞
-    suspend fun cancelLikedArticle(artId: String) {
+    suspend fun cancelLikedArticle(artId: String?) {
         // Only artId is sent. Unlike likedArticle, no artType goes with it.
         getRequest("jjbapp/clickCom/cancelThumbs/$artId", true)
             .toAwait(BaseRxHttp.wrapBaseRespParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     //发表留言
-    suspend fun commentArticle(articleId: String, title: String, content: String, artChannelId: String) {
+    suspend fun commentArticle(articleId: String?, title: String?, content: String?, artChannelId: String?) {
         // The result is discarded, and a failure surfaces only as an exception from await.
         postRequest("jjbapp/clickCom/comments", true).add("articleId", articleId)
             .add("title", title)
@@ -180,26 +180,26 @@ object ArticleRepository {
     }
 
     //资讯留言列表
-    suspend fun commentList(id: String, artId: String, sortType: String, pageNum: Int?, pageSize: Int?): BaseListBean<CommentInfo> {
+    suspend fun commentList(id: String?, artId: String?, sortType: String?, pageNum: Int?, pageSize: Int?): BaseListBean<CommentInfo> {
         // Both paging values are interpolated into the path, so a null pageNum or pageSize appears
         // there as the text "null".
         return getRequest("jjbapp/white/comment/artCommentList/$id/$artId/$sortType/$pageNum/$pageSize",false)
             .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<CommentInfo>>(typeOf<BaseListBean<CommentInfo>>().javaType)).await()
     }
     //评论点赞
-    suspend fun commentLiked(id: String) {
+    suspend fun commentLiked(id: String?) {
         getRequest("jjbapp/white/comment/clickComment/$id",false)
             .toAwait(BaseRxHttp.wrapBaseRespParser<Any>(typeOf<Any>().javaType)).await()
     }
     //收藏
-    suspend fun articleCollection(id: String, artId: String, artType: String) {
+    suspend fun articleCollection(id: String?, artId: String?, artType: String?) {
         // Collecting sends id, artId and artType. articleUnCollection sends only id and artId.
         postRequest("jjbapp/clickCom/enshrine", true).add("id", id)
             .add("artId", artId).add("artType", artType)
             .toAwait(BaseRxHttp.wrapBaseRespParser<Any>(typeOf<Any>().javaType)).await()
     }
     //取消收藏
-    suspend fun articleUnCollection(id: String, artId: String) {
+    suspend fun articleUnCollection(id: String?, artId: String?) {
 
 
         // The path starts with a slash, while likedArticle and several other paths here do not.
@@ -232,6 +232,12 @@ object ArticleRepository {
             .addPath("id", id!!)
             .toAwait(BaseRxHttp.wrapBaseRespParser<Any>(typeOf<Any>().javaType))
             .await()
+    }
+
+    //直播预告
+    suspend fun getPreviewList(pageNum: Int): BaseListBean<ArticleInfo> {
+        return getRequest("jjbapp/white/live/previewList/$pageNum/10", false)
+            .toAwait(BaseRxHttp.wrapBaseRespParser<BaseListBean<ArticleInfo>>(typeOf<BaseListBean<ArticleInfo>>().javaType)).await()
     }
 
     suspend fun getChannelDetail(id: String?): ChannelInfo {

@@ -41,7 +41,7 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun getArticleInfo(id: String?, artId: String?) {
         launchNoLoadNoToast({
-            val info = ArticleRepository.getArticleInfo(id, artId)
+            val info = ArticleRepository.getArticleDetail(id, artId)
             detailLiveData.postValue(info)
         }) {
             articleFailLiveData.postValue(it)
@@ -72,9 +72,9 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun commentHotList(id: String?, artId: String?, sortType: String?, pageNum: Int?, pageSize: Int?) {
         launchNoLoadNoToast({
-            val data = ArticleRepository.commentHotList(id, artId, sortType, pageNum, pageSize)
-            // The hot list, the full comment list and live comments all post to this one LiveData,
-            // so its observer receives whichever source loaded last.
+            val data = ArticleRepository.commentList(id, artId, sortType, pageNum, pageSize)
+            // Only the hot list posts here; the full comment list and live comments go to
+            // listEvent, which the list screens observe.
             commentListLiveData.postValue(data)
         }) {}
     }
@@ -85,7 +85,7 @@ class ArticleDetailViewModel : BaseViewModel() {
     fun commentList(id: String?, artId: String?, sortType: String?, pageNum: Int?, pageSize: Int?) {
         launchList {
             val data = ArticleRepository.commentList(id, artId, sortType, pageNum, pageSize)
-            commentListLiveData.postValue(data)
+            listEvent.postValue(data)
         }
     }
 
@@ -94,7 +94,7 @@ class ArticleDetailViewModel : BaseViewModel() {
      */
     fun hotCommentLiked(id: String?, isfrom: Boolean = false) {
         launchNoLoadNoToast({
-            ArticleRepository.hotCommentLiked(id)
+            ArticleRepository.commentLiked(id)
             // isfrom picks the observer: true signals the comment list, false the detail comment
             // like.
             if (isfrom) {
@@ -168,7 +168,7 @@ class ArticleDetailViewModel : BaseViewModel() {
     fun getLiveComment(id: String?, artId: String?, page: Int) {
         launchList {
             val data = ArticleRepository.getLiveComment(id, artId, page)
-            commentListLiveData.postValue(data)
+            listEvent.postValue(data)
         }
     }
 

@@ -50,7 +50,7 @@ class ArticleViewModel : BaseViewModel() {
                 // carrying them as childArticle.
                 val articleInfo = ArticleInfo()
                 articleInfo.appViewStyle = 10
-                articleInfo.childArticle = bean.newsFlashlist
+                articleInfo.childArticle = bean.newsFlashlist?.toMutableList()
                 newList.add(articleInfo)
                 isHasKx = true
             }

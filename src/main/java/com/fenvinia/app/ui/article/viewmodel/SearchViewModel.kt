@@ -29,7 +29,7 @@ class SearchViewModel : BaseViewModel() {
         // The second block is empty, so nothing extra runs there.
         launchNoLoadNoToast({
             val list = ArticleRepository.getHotSearch(page)
-            hotSearchLiveData.postValue(list)
+            hotSearchLiveData.postValue(list.list)
         }, {
         })
     }

@@ -8,6 +8,7 @@ import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.SpecialInfo
 import com.fenvinia.app.ui.article.repositroy.ArticleFactory
 import com.fenvinia.app.ui.article.repositroy.ArticleRepository
+import kotlinx.coroutines.CoroutineScope
 
 class SpecialViewModel : BaseViewModel() {
 
@@ -18,11 +19,11 @@ class SpecialViewModel : BaseViewModel() {
      * The toast-free launcher is used; any result is handed to specialDetailAction along with this
      * view model.
      */
-    fun getSpecialDetail(id: String, artId: String) {
+    fun getSpecialDetail(id: String?, artId: String?) {
         launchNoLoadToast(specialDetailAction(id, artId, this))
     }
 
-    fun getArticleList(specialId: String, page: Int) {
+    fun getArticleList(specialId: String?, page: Int) {
         launchList {
             val result = ArticleRepository.getArticleList(page, specialId)
             // A null or empty list skips styling but is still posted, so observers must handle a
@@ -38,4 +39,11 @@ class SpecialViewModel : BaseViewModel() {
             listEvent.postValue(data)
         }
     }
+}
+
+/**
+ * 专题详情请求，结果交给 specialLiveData
+ */
+fun specialDetailAction(id: String?, artId: String?, vm: SpecialViewModel): suspend CoroutineScope.() -> Unit = {
+    vm.specialLiveData.postValue(ArticleRepository.getSpecialDetail(id, artId))
 }

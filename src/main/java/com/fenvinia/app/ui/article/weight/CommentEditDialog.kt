@@ -35,8 +35,8 @@ class CommentEditDialog(context: Context) :
     }
 
     private fun initViews() {
-        etComment = this.findViewById(com.fenvinia.app.R.id.et_comment)
-        tvSend = this.findViewById(com.fenvinia.app.R.id.tv_send)
+        etComment = this.findViewById(com.fenvinia.app.R.id.et_comment)!!
+        tvSend = this.findViewById(com.fenvinia.app.R.id.tv_send)!!
         etComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -62,7 +62,7 @@ class CommentEditDialog(context: Context) :
         // would not take focus or raise the keyboard.
         AppUtil.showSoftInput(etComment, context)
         etComment.isFocusable = true
-        etComment.isShowSoftInputOnFocus = true
+        etComment.showSoftInputOnFocus = true
         etComment.isFocusableInTouchMode = true
         etComment.requestFocus()
         super.show()
@@ -73,7 +73,7 @@ class CommentEditDialog(context: Context) :
         // disabled.
         AppUtil.hideSoftInput(etComment, context)
         etComment.isFocusable = false
-        etComment.isShowSoftInputOnFocus = false
+        etComment.showSoftInputOnFocus = false
         etComment.isFocusableInTouchMode = false
         etComment.requestFocus()
         etComment.setText("")

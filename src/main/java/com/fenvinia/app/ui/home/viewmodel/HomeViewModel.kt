@@ -41,7 +41,7 @@ class HomeViewModel : BaseViewModel() {
     fun getHotSearch(page: Int) {
         launchNoLoadNoToast({
             // Errors are ignored, and hotSearchLiveData keeps its last value.
-            hotSearchLiveData.postValue(ArticleRepository.getHotSearch(page))
+            hotSearchLiveData.postValue(ArticleRepository.getHotSearch(page).list)
         }, {
         })
     }

@@ -120,7 +120,7 @@ class ChannelDialog(fragment: HomeFragment) :
                 val model = mineChannelAdapter?.data!![position]
                 // The channel matching this name gets a different highlight colour from the
                 // others.
-                if(model.categoryName == "要闻") {
+                if(model.channelName == "要闻") {
                     holder.getView<RelativeLayout>(R.id.rl_root)
                         .setBackgroundColor(Color.parseColor("#F1F1F1"))
                 } else {
@@ -153,7 +153,7 @@ class ChannelDialog(fragment: HomeFragment) :
         })
 
         recChannelAdapter = ChannelAdapter()
-        recChannelAdapter?.setIconRes(R.drawable.ic_add_channel)
+        recChannelAdapter?.iconRes = R.drawable.ic_add_channel
         rv_recChanel.adapter = recChannelAdapter
         rv_recChanel.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         recChannelAdapter?.setOnItemClickListener { adapter, view, position ->

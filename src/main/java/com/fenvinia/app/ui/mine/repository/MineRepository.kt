@@ -53,7 +53,7 @@ object MineRepository {
      * 文件上传
      */
     suspend fun upFile(
-        filePath: String,
+        filePath: String?,
         scope: CoroutineScope
     ): Deferred<PictureInfo>  {
         // Starts the upload as a Deferred in the given scope, and the caller awaits it for the

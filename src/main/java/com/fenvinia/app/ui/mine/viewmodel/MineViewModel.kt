@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bs.base.bean.MessageEvent
 import com.bs.base.utils.SPUtil
 import com.fenvinia.app.base.BaseViewModel
+import com.fenvinia.app.ui.article.repositroy.ArticleFactory
 import com.fenvinia.app.ui.mine.model.UserInfo
 import com.fenvinia.app.ui.mine.repository.MineRepository
 
@@ -65,7 +66,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun getReadHistory(page: Int) {
         launchList {
-            MineRepository.getReadHistory(page)
+            MineRepository.getReadHistory(page).also { ArticleFactory.getReadHistoryStyle(it) }
         }
     }
 
@@ -74,7 +75,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun getMessageList(page: Int) {
         launchList {
-            MineRepository.getMessageList(page)
+            MineRepository.getMessageList(page).also { ArticleFactory.getMessageCenterStyle(it) }
         }
     }
 

@@ -10,6 +10,7 @@ import kotlin.reflect.typeOf
 import rxhttp.BaseRxHttp
 import rxhttp.toAwait
 
+@OptIn(ExperimentalStdlibApi::class)
 object QuestionRepository {
 
     /**

@@ -103,7 +103,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
             holder.ivLike!!.setImageResource(R.drawable.ic_video_full_zan_n)
         }
         holder.tvComment?.setOnClickListener {
-            if (!info.isCommentOpen) {
+            if (!info.isCommentOpen()) {
                 mContext.toastError(mContext.getString(R.string.cannot_comment))
             } else {
                 if (mContext.checkLogin(true)) {
@@ -135,7 +135,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
 
             // Only an explicit false blocks liking. A null detail value, or a null isZanOpen, lets
             // the like through.
-            if (viewModel.detailLiveData.value?.isZanOpen == false) {
+            if (viewModel.detailLiveData.value?.isZanOpen() == false) {
                 viewModel.toastError(mContext.getString(R.string.cannot_like))
             } else {
                 // The flag on info changes before the request result is known, so rebinding a
@@ -232,8 +232,8 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
     }
 
     fun onStop() {
-        // Throws if no page has been selected yet, because the null chain ends at !!.
-        mCurrentHolder?.videoPlayer?.startButton!!.performClick()
+        // Does nothing until a page has been selected.
+        mCurrentHolder?.videoPlayer?.startButton?.performClick()
     }
 
     fun setAdapterListener(lis: OnVideoPlayAdapterListener) {
@@ -257,19 +257,19 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         /**
          * Non-null, so every item layout must contain rl_comment.
          */
-        var rlComment: RelativeLayout = itemView.findViewById(R.id.rl_comment)
+        var rlComment: RelativeLayout = itemView.findViewById(R.id.rl_comment)!!
 
         init {
-            videoPlayer = itemView.findViewById(R.id.full_video_player)
+            videoPlayer = itemView.findViewById(R.id.videoPlayer)
             ivCover = itemView.findViewById(R.id.iv_cover)
             tvTitle = itemView.findViewById(R.id.tv_title)
-            tvSourceName = itemView.findViewById(R.id.tv_source_name)
-            pbLoading = itemView.findViewById(R.id.pb_loading)
-            progressBar = itemView.findViewById(R.id.video_seek_progress)
+            tvSourceName = itemView.findViewById(R.id.tv_sourceName)
+            pbLoading = itemView.findViewById(R.id.pbLoading)
+            progressBar = itemView.findViewById(R.id.progressBar)
             tvTime = itemView.findViewById(R.id.tv_time)
             tvComment = itemView.findViewById(R.id.tv_comment)
             ivComment = itemView.findViewById(R.id.iv_comment)
-            ivLike = itemView.findViewById(R.id.iv_like)
+            ivLike = itemView.findViewById(R.id.iv_liked)
             ivCollection = itemView.findViewById(R.id.iv_collection)
             ivShare = itemView.findViewById(R.id.iv_share)
             tvDetail = itemView.findViewById(R.id.tv_detail)

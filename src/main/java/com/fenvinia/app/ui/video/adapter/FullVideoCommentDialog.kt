@@ -76,14 +76,14 @@ class FullVideoCommentDialog(
     // 初始化视图
     private fun initView() {
         // 设置点击事件：关闭按钮，关闭对话框
-        this.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        this.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             dismiss()
         }
 
         // 设置点击事件：评论按钮，弹出评论框
-        this.findViewById<TextView>(R.id.tv_comment).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_comment)!!.setOnClickListener {
             // 判断评论是否开启
-            if (!info.isCommentOpen) {
+            if (!info.isCommentOpen()) {
                 // Closed comments end here, before any login prompt.
                 mContext.toastError(mContext.getString(R.string.cannot_comment))
                 return@setOnClickListener
@@ -145,7 +145,7 @@ class FullVideoCommentDialog(
             it?.let {
                 recyclerViewUtils?.requestSuccess(it as BaseListBean<*>)
                 // The header count uses the server's total, not the number of loaded rows.
-                findViewById<TextView>(R.id.tvCount).text = "评论 ${it.total}"
+                findViewById<TextView>(R.id.tvCount)!!.text = "评论 ${it.total}"
             }
         })
         viewModel.throwableEvent.observe(mContext, Observer {
@@ -164,7 +164,7 @@ class FullVideoCommentDialog(
             // A like is sent once per item, and tapping an already liked comment does nothing. The
             // flag is set locally without waiting for the server.
             if (!bean.isLiked) {
-                viewModel.hotCommentLiked(info.id, true)
+                viewModel.hotCommentLiked(bean.id, true)
                 bean.isLiked = true
                 this.mAdapter.notifyItemChanged(position)
             }

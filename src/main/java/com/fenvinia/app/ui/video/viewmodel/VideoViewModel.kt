@@ -118,6 +118,7 @@ class VideoViewModel : BaseViewModel() {
     fun getPreviewList(page: Int) {
         launchList {
             val previewData = ArticleRepository.getPreviewList(page)
+            ArticleFactory.getLiveListStyle(previewData)
             listEvent.postValue(previewData)
         }
     }
@@ -172,9 +173,9 @@ class VideoViewModel : BaseViewModel() {
     /**
      * 点赞文章
      */
-    fun likedArticle(id: String?, artId: String?) {
+    fun likedArticle(id: String?, artType: String?) {
         launchLoad("") {
-            ArticleRepository.likedArticle(id, artId)
+            ArticleRepository.likedArticle(id, artType)
             likedLiveData.postValue(true)
         }
     }

@@ -1,0 +1,9 @@
+// Stand-in for RxHttp (not served here): turns a response into a value.
+package rxhttp.wrapper.parse;
+
+import java.io.IOException;
+import okhttp3.Response;
+
+public interface Parser<T> {
+  T onParse(Response response) throws IOException;
+}
