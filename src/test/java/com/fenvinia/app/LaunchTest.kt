@@ -81,7 +81,7 @@ class LaunchTest : AppTest() {
     @Test
     fun deepLinkOpensTheArticle() {
         SPUtil.putBoolean("sp_agree", true)
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fenvinia://app?artType=1&id=101&artId=1001")))
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("fenvinia://app?artType=image&id=101&artId=1001")))
         val intent = waitForStarted(ArticleDetailActivity::class.java)
         assertEquals("101", intent.getStringExtra("id"))
         assertEquals("1001", intent.getStringExtra("artId"))

@@ -5,5 +5,5 @@ package com.fenvinia.app.config
  */
 object Url {
     @JvmField
-    var baseUrl: String = System.getProperty("fenvinia.api") ?: "http://127.0.0.1:8080/"
+    var baseUrl: String = System.getProperty("fenvinia.api").takeUnless { it.isNullOrEmpty() } ?: "http://127.0.0.1:8080/"
 }
