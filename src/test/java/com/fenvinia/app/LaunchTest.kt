@@ -64,7 +64,7 @@ class LaunchTest : AppTest() {
         val launcher = launch()
         waitFor("the advert") { launcher.binding.btnJump.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, launcher.binding.ivLauncher.visibility)
-        assertTrue(launcher.binding.btnJump.text.endsWith("跳过"))
+        waitFor("the countdown") { launcher.binding.btnJump.text.endsWith("跳过") }
         launcher.binding.btnJump.performClick()
         waitForStarted(MainActivity::class.java)
         assertTrue(launcher.isFinishing)
