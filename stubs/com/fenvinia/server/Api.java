@@ -132,6 +132,10 @@ final class Api {
         routes();
     }
 
+    JsonObject version() {
+        return version;
+    }
+
     Object dispatch(Req r) {
         String path = String.join("/", r.segs);
         for (Map.Entry<String, Handler> e : routes.entrySet()) {
@@ -272,7 +276,7 @@ final class Api {
         on("jjbapp/login", r -> {
             JsonObject u = userByMobile(r.get("mobile"));
             if (u == null || !s(u, "password").equals(password(r.get("password")))) throw new Fail(1, "账号或密码错误");
-            return login(u);
+            return login(u, r);
         });
         on("jjbapp/sms/login", r -> {
             String mobile = mobile(r.get("mobile"));
@@ -300,14 +304,14 @@ final class Api {
                 if (r.get(k) != null) u.addProperty(k, r.get(k));
             }
             sms.remove(mobile);
-            return login(u);
+            return login(u, r);
         });
         on("jjbapp/sms/three/login", r -> {
             String kind = r.get("wxOpenId") != null ? "wx" : "qq";
             if (r.get(kind + "OpenId") == null) throw new Fail(1, "授权信息缺失");
             JsonObject u = userByOpenId(kind, r.get(kind + "OpenId"));
             if (u == null) throw new Fail(1001, "该账号未绑定手机号，请先绑定");
-            return login(u);
+            return login(u, r);
         });
         on("jjbapp/sms/pwd/check", r -> {
             checkSms(mobile(r.get("mobile")), r.get("captcha"));
@@ -597,8 +601,9 @@ final class Api {
         return plain.charAt(0) + plain.substring(2);
     }
 
-    private JsonObject login(JsonObject u) {
+    private JsonObject login(JsonObject u, Req r) {
         String token = UUID.randomUUID().toString();
+        if (r.get("pushId") != null) u.addProperty("pushId", r.get("pushId"));
         tokens.put(token, s(u, "id"));
         u.addProperty("loginTime", now());
         return obj("token", token, "userId", s(u, "id"));
