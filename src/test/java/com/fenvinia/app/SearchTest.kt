@@ -94,7 +94,8 @@ class SearchTest : AppTest() {
         assertEquals(6 to 7, title.getSpanStart(span) to title.getSpanEnd(span))
         search(s, "没有这条新闻")
         val load = s.mFragment!!.loadLayout!!
-        assertEquals(View.VISIBLE, load.emptyView.visibility)
+        waitFor("the empty result") { load.emptyView.visibility == View.VISIBLE }
+        assertEquals(0, adapter.data.size)
         assertEquals("没有搜索到相关数据", load.tvEmpty.text.toString())
     }
 
