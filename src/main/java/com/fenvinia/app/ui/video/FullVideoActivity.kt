@@ -31,9 +31,8 @@ class FullVideoActivity : BaseActivity<ArticleDetailViewModel, ActivityFullVideo
             //把视频内容添加进去，同时开启视频分类切换的tab
             mAdapter.addNewData(info!!)
             mAdapter.notifyDataSetChanged()
-            // The first list page is requested only after the detail entry is added, so the
-            // ordinary videos always follow it in the adapter.
-            viewModel.getVideoListNew(page)
+            // The detail entry is now the last item: selecting it asks for the first list page, so
+            // the ordinary videos always follow it in the adapter.
         }
     }
 
