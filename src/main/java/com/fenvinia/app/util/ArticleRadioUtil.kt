@@ -68,11 +68,11 @@ class ArticleRadioUtil(info: ArticleInfo) {
         if (null == FloatWindow.get()) {
             // 创建悬浮窗.
             val view = LayoutInflater.from(mContent).inflate(R.layout.popwindow_radio, null)
-            val title = view.findViewById<TextView>(R.id.title)!!
-            totalTime = view.findViewById(R.id.total_time)!!
-            playingTime = view.findViewById(R.id.playing_time)!!
-            rlTop = view.findViewById(R.id.rl_top)!!
-            rlScale = view.findViewById(R.id.rl_scale)!!
+            val title = view.findViewById<TextView>(R.id.title)
+            totalTime = view.findViewById(R.id.total_time)
+            playingTime = view.findViewById(R.id.playing_time)
+            rlTop = view.findViewById(R.id.rl_top)
+            rlScale = view.findViewById(R.id.rl_scale)
             rlScale.setOnClickListener {
                 rlScale.visibility = View.GONE
                 rlTop.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
                 startScaleCountDown()
             }
             val imgStop = view.findViewById<View>(R.id.img_stop)
-            val imgClose = view.findViewById<ImageView>(R.id.img_close)!!
+            val imgClose = view.findViewById<ImageView>(R.id.img_close)
             title.text = articleInfo.title
             title.movementMethod = ScrollingMovementMethod.getInstance()
             (imgStop as CheckBox).isChecked = true

@@ -133,7 +133,7 @@ object BUtil {
 
     fun showH5ImageDialog(context: Context, url: String) {
         val dialog = DialogUtils.getInstance().getBottomDialog(context, R.layout.dialog_download_pic)
-        dialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
         val tvSave = dialog.findViewById<TextView>(R.id.tv_save)
         tvSave?.setOnClickListener {
             dialog.dismiss()

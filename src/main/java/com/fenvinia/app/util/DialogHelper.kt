@@ -13,13 +13,13 @@ object DialogHelper {
      */
     fun getTwoButtonDialog(context: Context, title: String?, content: String?, leftClick: () -> Unit, rightClick: () -> Unit): Dialog {
         val dialog = DialogUtils.getInstance().getCenterDialog(context, R.layout.dialog_two_button, 0.8)
-        dialog.findViewById<TextView>(R.id.tv_title)!!.text = title
-        dialog.findViewById<TextView>(R.id.tv_content)!!.text = content
-        dialog.findViewById<TextView>(R.id.tv_left)!!.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tv_title).text = title
+        dialog.findViewById<TextView>(R.id.tv_content).text = content
+        dialog.findViewById<TextView>(R.id.tv_left).setOnClickListener {
             dialog.dismiss()
             leftClick()
         }
-        dialog.findViewById<TextView>(R.id.tv_right)!!.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tv_right).setOnClickListener {
             dialog.dismiss()
             rightClick()
         }
@@ -32,9 +32,9 @@ object DialogHelper {
      */
     fun getOneButtonDialog(context: Context, title: String?, content: String?, btnClick: () -> Unit): Dialog {
         val dialog = DialogUtils.getInstance().getCenterDialog(context, R.layout.dialog_one_button, 0.8)
-        dialog.findViewById<TextView>(R.id.tv_title)!!.text = title
-        dialog.findViewById<TextView>(R.id.tv_content)!!.text = content
-        dialog.findViewById<TextView>(R.id.tv_sure)!!.setOnClickListener {
+        dialog.findViewById<TextView>(R.id.tv_title).text = title
+        dialog.findViewById<TextView>(R.id.tv_content).text = content
+        dialog.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
             dialog.dismiss()
             btnClick()
         }

@@ -82,10 +82,10 @@ class VersionUpgradeUtil {
 
     private fun upVersion() {
         val dialog = DialogUtils.getInstance().getCenterDialog(mContent, R.layout.dialog_version_upgrade, 0.8)
-        val tvContent = dialog.findViewById<TextView>(R.id.tv_content)!!
-        val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)!!
-        val btnSure = dialog.findViewById<TextView>(R.id.btn_sure)!!
-        val tvVersion = dialog.findViewById<TextView>(R.id.tv_version)!!
+        val tvContent = dialog.findViewById<TextView>(R.id.tv_content)
+        val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)
+        val btnSure = dialog.findViewById<TextView>(R.id.btn_sure)
+        val tvVersion = dialog.findViewById<TextView>(R.id.tv_version)
         tvVersion.text = "V${mVersion?.appVersion}"
         val isForce = mVersion?.isForceUpgrade == 1
         dialog.setCancelable(!isForce)
@@ -123,8 +123,8 @@ class VersionUpgradeUtil {
     private fun downLoadAPK() {
         val factory = Android10DownloadFactory(mContent!!, "" + mContent?.getString(R.string.app_name) + mVersion?.appVersion + ".apk")
         val dialog = DialogUtils.getInstance().getCenterDialog(mContent, R.layout.dialog_download_progress, 0.8)
-        val pbDownload = dialog.findViewById<ProgressBar>(R.id.pb_download)!!
-        val tvProgress = dialog.findViewById<TextView>(R.id.tv_progress)!!
+        val pbDownload = dialog.findViewById<ProgressBar>(R.id.pb_download)
+        val tvProgress = dialog.findViewById<TextView>(R.id.tv_progress)
         dialog.show()
         RxHttp.get(mVersion?.appDownloadUrl!!)
             .toDownloadObservable(factory)

@@ -46,13 +46,13 @@ class CodeEditView : RelativeLayout {
         // attachToRoot is true, so the inflated layout becomes this view's children and
         // findViewById below can resolve the boxes.
         LayoutInflater.from(context).inflate(R.layout.view_code_edit, this, true)
-        tv_1 = findViewById(R.id.tv_1)!!
-        tv_2 = findViewById(R.id.tv_2)!!
-        tv_3 = findViewById(R.id.tv_3)!!
-        tv_4 = findViewById(R.id.tv_4)!!
-        tv_5 = findViewById(R.id.tv_5)!!
-        tv_6 = findViewById(R.id.tv_6)!!
-        et_code = findViewById(R.id.et_code)!!
+        tv_1 = findViewById(R.id.tv_1)
+        tv_2 = findViewById(R.id.tv_2)
+        tv_3 = findViewById(R.id.tv_3)
+        tv_4 = findViewById(R.id.tv_4)
+        tv_5 = findViewById(R.id.tv_5)
+        tv_6 = findViewById(R.id.tv_6)
+        et_code = findViewById(R.id.et_code)
         et_code.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

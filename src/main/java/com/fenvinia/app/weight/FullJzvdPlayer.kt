@@ -22,7 +22,7 @@ class FullJzvdPlayer : JzvdStd {
         super.init(context)
         // iv_p resumes playback straight through mediaInterface, then calls onStatePlaying to hide
         // itself and notify the listener.
-        findViewById<ImageView>(R.id.iv_p)!!.setOnClickListener {
+        findViewById<ImageView>(R.id.iv_p).setOnClickListener {
             mediaInterface.start()
             onStatePlaying()
         }
@@ -43,7 +43,7 @@ class FullJzvdPlayer : JzvdStd {
      */
     override fun onStatePlaying() {
         super.onStatePlaying()
-        findViewById<ImageView>(R.id.iv_p)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.iv_p).visibility = View.GONE
         mProgressListener?.onPrepared()
     }
 
@@ -52,7 +52,7 @@ class FullJzvdPlayer : JzvdStd {
      */
     override fun clickSurfaceContainer() {
         mediaInterface.pause()
-        findViewById<ImageView>(R.id.iv_p)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.iv_p).visibility = View.VISIBLE
     }
 
     fun getMProgressListener(): OnProgressListener? {

@@ -57,7 +57,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
 
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.view_nine_image, this, true)
-        rv_pic = findViewById(R.id.rv_pic)!!
+        rv_pic = findViewById(R.id.rv_pic)
         mAdapter = NinePicAdapter()
         rv_pic.adapter = mAdapter
         rv_pic.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)

@@ -50,10 +50,10 @@ class ArticleListFragment :
         // The header is inflated with no parent. The banner and top-item views are assigned here,
         // so this must run before initBanner and initTop read those lateinit fields.
         val view = View.inflate(requireContext(), R.layout.view_article_list_header, null)
-        banner = view.findViewById(R.id.banner)!!
-        llTop = view.findViewById(R.id.ll_top)!!
-        tvTopDes = view.findViewById(R.id.tvTopDes)!!
-        tvTopTitle = view.findViewById(R.id.tvTopTitle)!!
+        banner = view.findViewById(R.id.banner)
+        llTop = view.findViewById(R.id.ll_top)
+        tvTopDes = view.findViewById(R.id.tvTopDes)
+        tvTopTitle = view.findViewById(R.id.tvTopTitle)
         mAdapter?.addHeaderView(view)
         // Relies on bindViews having already created loadLayout; a null here throws.
         mAdapter?.setEmptyView(loadLayout!!)

@@ -42,8 +42,8 @@ class SharePosterActivity : BaseActivity<ArticleViewModel, ActivitySharePosterBi
 
             // A new dialog and adapter are built on every tap; nothing is kept between openings.
             val dialog = DialogUtils.getInstance().getBottomDialog(this@SharePosterActivity, R.layout.dialog_share)
-            val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)!!
-            dialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
+            val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)
+            dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
                 dialog.dismiss()
             }
             rvShare.layoutManager = GridLayoutManager(this@SharePosterActivity, 2)

@@ -58,8 +58,8 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
             binding.loadView.showContent()
             val header =
                 View.inflate(this@SpecialDetailActivity, R.layout.header_special_detail, null)
-            val ivCover = header.findViewById<ImageView>(R.id.iv_cover)!!
-            val tv_des = header.findViewById<TextView>(R.id.tv_des)!!
+            val ivCover = header.findViewById<ImageView>(R.id.iv_cover)
+            val tv_des = header.findViewById<TextView>(R.id.tv_des)
             mAdapter.addHeaderView(header)
 
 

@@ -35,8 +35,8 @@ class CommentEditDialog(context: Context) :
     }
 
     private fun initViews() {
-        etComment = this.findViewById(com.fenvinia.app.R.id.et_comment)!!
-        tvSend = this.findViewById(com.fenvinia.app.R.id.tv_send)!!
+        etComment = this.findViewById(com.fenvinia.app.R.id.et_comment)
+        tvSend = this.findViewById(com.fenvinia.app.R.id.tv_send)
         etComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }

@@ -61,8 +61,8 @@ class ShareUtil {
         this.shareModel = shareModel
         val dialog = DialogUtils.getInstance()
             .getBottomDialog(context, R.layout.dialog_share)
-        val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)!!
-        dialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
+        val rvShare = dialog.findViewById<RecyclerView>(R.id.rv_share)
+        dialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dialog.dismiss()
         }
         // Four columns; the three items below fill a single row.

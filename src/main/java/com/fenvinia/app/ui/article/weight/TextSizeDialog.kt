@@ -28,7 +28,7 @@ class TextSizeDialog(context: Context) :
     }
 
     private fun initViews() {
-        seekBar = this.findViewById(R.id.seekBar)!!
+        seekBar = this.findViewById(R.id.seekBar)
         // Restores the saved size step, defaulting to 1 when nothing is saved; the listener is
         // attached afterwards, so this initial value does not go through it.
         seekBar.progress = SPUtil.getInt("sp_cacheTextSize", 1)

@@ -257,7 +257,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         /**
          * Non-null, so every item layout must contain rl_comment.
          */
-        var rlComment: RelativeLayout = itemView.findViewById(R.id.rl_comment)!!
+        var rlComment: RelativeLayout = itemView.findViewById(R.id.rl_comment)
 
         init {
             videoPlayer = itemView.findViewById(R.id.videoPlayer)

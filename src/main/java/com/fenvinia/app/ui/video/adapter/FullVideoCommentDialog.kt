@@ -76,12 +76,12 @@ class FullVideoCommentDialog(
     // 初始化视图
     private fun initView() {
         // 设置点击事件：关闭按钮，关闭对话框
-        this.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
+        this.findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
 
         // 设置点击事件：评论按钮，弹出评论框
-        this.findViewById<TextView>(R.id.tv_comment)!!.setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_comment).setOnClickListener {
             // 判断评论是否开启
             if (!info.isCommentOpen()) {
                 // Closed comments end here, before any login prompt.
@@ -145,7 +145,7 @@ class FullVideoCommentDialog(
             it?.let {
                 recyclerViewUtils?.requestSuccess(it as BaseListBean<*>)
                 // The header count uses the server's total, not the number of loaded rows.
-                findViewById<TextView>(R.id.tvCount)!!.text = "评论 ${it.total}"
+                findViewById<TextView>(R.id.tvCount).text = "评论 ${it.total}"
             }
         })
         viewModel.throwableEvent.observe(mContext, Observer {

@@ -43,12 +43,12 @@ class LiveBanner : BaseIndicatorBanner<ArticleInfo, LiveBanner> {
         val inflate = inflate(
             mContext, R.layout.item_live_banner, null
         )
-        val ivCover: ImageView = inflate.findViewById(R.id.iv_cover)!!
-        val tvTitle: TextView = inflate.findViewById(R.id.tv_title)!!
-        val tvReplay: TextView = inflate.findViewById(R.id.tv_replay)!!
-        val tvPreview: TextView = inflate.findViewById(R.id.tv_preview)!!
-        val tvTime: TextView = inflate.findViewById(R.id.tv_time)!!
-        val tvStata: TextView = inflate.findViewById(R.id.tv_stata)!!
+        val ivCover: ImageView = inflate.findViewById(R.id.iv_cover)
+        val tvTitle: TextView = inflate.findViewById(R.id.tv_title)
+        val tvReplay: TextView = inflate.findViewById(R.id.tv_replay)
+        val tvPreview: TextView = inflate.findViewById(R.id.tv_preview)
+        val tvTime: TextView = inflate.findViewById(R.id.tv_time)
+        val tvStata: TextView = inflate.findViewById(R.id.tv_stata)
 
         // Converts the inflated px size back to sp and multiplies by the scale, e.g. 14sp × 1.2
         // gives 16.8sp. Each item is freshly inflated, so the scale never compounds.

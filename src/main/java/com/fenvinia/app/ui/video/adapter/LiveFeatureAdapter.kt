@@ -24,8 +24,8 @@ class LiveFeatureAdapter : BaseAdapter<ArticleInfo> {
 
     override fun onBindViewData(convertView: View, position: Int) {
         convertView.apply {
-            convertView.findViewById<TextView>(R.id.tv_title)!!.text = mData[position].title
-            convertView.findViewById<TextView>(R.id.tv_time)!!.text =
+            convertView.findViewById<TextView>(R.id.tv_title).text = mData[position].title
+            convertView.findViewById<TextView>(R.id.tv_time).text =
                 mData[position].liveStartTime + " 开始"
         }
 

@@ -74,7 +74,7 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * from the layout.
      */
     init {
-        videoPlayer = itemView.findViewById(R.id.videoPlayer)!!
+        videoPlayer = itemView.findViewById(R.id.videoPlayer)
         ivCover = itemView.findViewById(R.id.iv_cover)
         ivPlay = itemView.findViewById(R.id.iv_play)
         pbLoading = itemView.findViewById(R.id.pbLoading)
@@ -91,7 +91,7 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ivLike = itemView.findViewById(R.id.iv_liked)
         ivCollection = itemView.findViewById(R.id.iv_collection)
         ivShare = itemView.findViewById(R.id.iv_share)
-        rlComment = itemView.findViewById(R.id.rl_comment)!!
+        rlComment = itemView.findViewById(R.id.rl_comment)
 
     }
 }
