@@ -13,6 +13,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 /**
  * 项目ViewModel基类：协程请求封装
@@ -57,7 +58,8 @@ open class BaseViewModel : CommonViewModel() {
     ): Job = scope().launch {
         showLoadEvent.postValue(LoadMessage(msg, true))
         try {
-            block()
+            // a failed child (an async upload) is thrown by its await, not by the whole launch
+            supervisorScope { block() }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             toastError(e.getMsg())
@@ -77,7 +79,7 @@ open class BaseViewModel : CommonViewModel() {
         error: (Throwable) -> Unit
     ): Job = scope().launch {
         try {
-            block()
+            supervisorScope { block() }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             error(e)

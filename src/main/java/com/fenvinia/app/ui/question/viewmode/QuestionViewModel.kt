@@ -4,7 +4,6 @@ import com.fenvinia.app.base.BaseViewModel
 import com.fenvinia.app.ui.mine.model.PictureInfo
 import com.fenvinia.app.ui.mine.repository.MineRepository
 import com.fenvinia.app.ui.question.repository.QuestionRepository
-import kotlinx.coroutines.supervisorScope
 
 class QuestionViewModel : BaseViewModel() {
 
@@ -24,13 +23,11 @@ class QuestionViewModel : BaseViewModel() {
     fun questionCreate(des: String?, needUpPic: List<PictureInfo>) {
         launchLoad("") {
             // Upload each picture in order and join the resulting URLs
-            val targetStr = supervisorScope {
-                needUpPic.map {
-                    // Uploads run one after another. A null url throws here, so the question is never
-                    // created.
-                    MineRepository.upFile(it.url, this).await().url!!
-                }.joinToString(",")
-            }
+            val targetStr = needUpPic.map {
+                // Uploads run one after another. A null url throws here, so the question is never
+                // created.
+                MineRepository.upFile(it.url, this).await().url!!
+            }.joinToString(",")
             // With no pictures, targetStr is an empty string.
             QuestionRepository.questionCreate(targetStr, des)
             toastSuccess("提交成功")
