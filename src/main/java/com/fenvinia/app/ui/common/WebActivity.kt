@@ -39,8 +39,4 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebViewBinding>() {
         }
         if (!url.isNullOrEmpty()) binding.webView.loadUrl(url!!)
     }
-
-    override fun onBackPressed() {
-        if (binding.webView.canGoBack()) binding.webView.goBack() else super.onBackPressed()
-    }
 }
