@@ -128,6 +128,11 @@ final class Api {
         for (int i = 0; i < 3; i++) file("img" + (i + 1) + ".png", "image/png", Media.picture(320, 180, colors[i]));
         file("adv1.png", "image/png", Media.picture(360, 640, 0x2E4057));
         file("avatar.png", "image/png", Media.picture(96, 96, 0x9E9E9E));
+        for (int i = 1; i <= 2; i++) file("video" + i + ".mp4", "video/mp4", Media.shipped("video" + i + ".mp4"));
+        file("radio1.mp3", "audio/mpeg", Media.shipped("radio1.mp3"));
+        // Every live stream plays the same one-segment playlist.
+        for (int i = 1; i <= 3; i++) file("live" + i + ".m3u8", "application/vnd.apple.mpegurl", Media.shipped("live.m3u8"));
+        file("live0.ts", "video/mp2t", Media.shipped("live0.ts"));
         file("app-release.apk", "application/vnd.android.package-archive", Media.apk(s(version, "appVersion")));
         routes();
     }
@@ -148,10 +153,10 @@ final class Api {
             return e.getValue().run(r);
         }
         if (r.segs.size() == 2 && r.segs.get(0).equals("files")) {
-            Raw raw = files.get(r.segs.get(1));
-            if (raw != null) return raw;
             // a video frame asked for in the object-store style gets a still picture
             if (r.rawQuery != null && r.rawQuery.contains("x-oss-process")) return files.get("img1.png");
+            Raw raw = files.get(r.segs.get(1));
+            if (raw != null) return raw;
             return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
         throw new Fail(404, "接口不存在：" + path);

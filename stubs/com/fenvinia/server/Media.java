@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's media store (not available): small PNG pictures, the captcha image and the
- * installer package, all made here at start so the server needs no files of its own.
+ * installer package, made here at start, and the audio, video and live stream files shipped beside this
+ * class in media/ (plain solid-colour clips and a tone).
  */
 package com.fenvinia.server;
 
@@ -9,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
@@ -71,6 +73,15 @@ final class Media {
             throw new UncheckedIOException(e);
         }
         return bytes.toByteArray();
+    }
+
+    /** A media file shipped in media/ beside this class. */
+    static byte[] shipped(String name) {
+        try (InputStream in = Media.class.getResourceAsStream("media/" + name)) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static byte[] png(BufferedImage img) {

@@ -56,6 +56,8 @@ class VideoTest : AppTest() {
         val item = holder(tab.binding.rvVideo, 0) as FullVideoAdapter.ViewHolder
         assertEquals("航拍：城市新地标", item.tvTitle!!.text)
         assertEquals(server.baseUrl() + "files/video1.mp4", item.videoPlayer!!.jzDataSource.currentUrl)
+        val served = okhttp3.Request.Builder().url(item.videoPlayer!!.jzDataSource.currentUrl.toString()).build()
+        assertEquals("video/mp4", okhttp3.OkHttpClient().newCall(served).execute().header("Content-Type"))
         item.ivLike!!.performClick()
         item.ivCollection!!.performClick()
         waitFor("like and collect") { detail("111", "1011").let { it["isThumbs"].asString == "1" && it["isEnshrine"].asString == "1" } }
