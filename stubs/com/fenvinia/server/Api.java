@@ -48,7 +48,7 @@ final class Api {
         }
     }
 
-    private static final String[] HIDDEN = {"channels", "banner", "top", "suggest", "flash", "blocks", "comments", "chats", "password"};
+    private static final String[] HIDDEN = {"channels", "banner", "top", "act", "suggest", "flash", "blocks", "comments", "chats", "password"};
 
     private final String base;
     private final Random rnd = new Random();
@@ -68,7 +68,7 @@ final class Api {
     private final Set<String> likes = new HashSet<>(); // userId|artId
     private final Map<String, LinkedList<String>> collects = new HashMap<>(), history = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>(), questions = new ArrayList<>();
-    private final List<JsonObject> messages = new ArrayList<>(), hotWords = new ArrayList<>(), feedback = new ArrayList<>();
+    final List<JsonObject> messages = new ArrayList<>(), hotWords = new ArrayList<>(), feedback = new ArrayList<>();
     private final JsonObject version, advert, initInfo;
     private int seq = 10000;
 
@@ -455,14 +455,17 @@ final class Api {
         String channelId = r.get("channelId");
         List<JsonObject> in = inChannel(channelId);
         int pageNum = num(r.get("pageNum"), 1);
-        JsonObject p = page(r, in.stream().filter(a -> !flag(a, "banner")).collect(Collectors.toList()), 20, null);
+        // banner, top and activity articles come in their own lists, on page 1 only
+        JsonObject p = page(r, in.stream().filter(a -> !flag(a, "banner") && !flag(a, "top") && !flag(a, "act"))
+                .collect(Collectors.toList()), 20, null);
         JsonObject ch = null;
         for (JsonObject c : channels) if (s(c, "id").equals(channelId)) ch = c;
         boolean first = pageNum == 1;
         List<JsonObject> flash = first && ch != null && flag(ch, "flash") ? inChannel("9999") : new ArrayList<>();
         return obj("list", p.get("list"), "bannerList", articleViews(first ? flagged(in, "banner") : new ArrayList<>(), null),
                 "newsFlashlist", articleViews(flash.subList(0, Math.min(5, flash.size())), null),
-                "topList", new JsonArray(), "actList", new JsonArray());
+                "topList", articleViews(first ? flagged(in, "top") : new ArrayList<>(), null),
+                "actList", articleViews(first ? flagged(in, "act") : new ArrayList<>(), null));
     }
 
     private Object videoList(Req r) {

@@ -103,7 +103,8 @@ class AccountTest : AppTest() {
         login("13900000000", "654321")
         api("jjbapp/userCancel")
         SPUtil.remove("sp_token")
-        loginScreen().binding.ivWxLogin.performClick()
+        val login = loginScreen()
+        login.binding.ivWxLogin.performClick()
         waitFor("bind mobile") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).peekNextStartedActivity()
         assertEquals("wx-openid-1", intent.getStringExtra("wxOpenId"))
@@ -113,6 +114,7 @@ class AccountTest : AppTest() {
         b.etSmsCode.setText(sendSms("13700000000", b.ivImageCode, b.etAccount, b.etImageCode, b.btnSms))
         b.tvSave.performClick()
         waitFor("the screen to close") { bind.isFinishing }
+        assertTrue(login.isFinishing)
         assertEquals("13700000000", signedIn())
         SPUtil.remove("sp_token")
         val again = loginScreen()

@@ -2,6 +2,7 @@ package com.fenvinia.app
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
 
 /** J17–J26 and the web page: article detail, likes, collections, comments, H5, share, poster, images, report. */
 class ArticleTest : AppTest() {
@@ -172,16 +174,22 @@ class ArticleTest : AppTest() {
 
     @Test
     fun h5ArticleLoadsItsPageAndAnswersTheJsBridge() {
-        login()
         val a = open<H5DetailActivity>("h5", "131", "1031")
         waitFor("the page") { shadowOf(a.binding.webView).lastLoadedUrl != null }
         assertEquals(server.baseUrl() + "h5/1031", shadowOf(a.binding.webView).lastLoadedUrl)
         assertEquals("H5：一图读懂新政策", a.titleView!!.center_txt.text.toString())
         assertTrue(a.binding.webView.settings.userAgentString.endsWith("ANJNews/2.0.1"))
         val js = shadowOf(a.binding.webView).getJavascriptInterface("app_call") as WebJsInterface
+        // signed out, the page's request opens the login; the answer follows the login
         js.getUserInfo("{\"requestId\":\"r7\"}")
+        val login = nextActivity<LoginActivity>()
+        login.binding.tvAgree.performClick()
+        login.binding.etAccount.setText("13800000000")
+        login.binding.etPw.setText("123456")
+        login.binding.tvLogin.performClick()
         waitFor("the answer") { shadowOf(a.binding.webView).lastLoadedUrl.startsWith("javascript:appCallBack(") }
         assertTrue(shadowOf(a.binding.webView).lastLoadedUrl.contains("r7"))
+        assertTrue(shadowOf(a.binding.webView).lastLoadedUrl.contains("新闻读者"))
         js.doShare("{\"data\":{\"url\":\"http://x/1\",\"title\":\"分享\"}}")
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -218,7 +226,15 @@ class ArticleTest : AppTest() {
 
     @Test
     fun articleImagesOpenInThePreviewAndSave() {
-        val js = shadowOf(detail().binding.webView).getJavascriptInterface("articleJs") as BUtil.ArticleJsCallBack
+        val d = detail()
+        // a long press on a picture in the page saves it into the media store
+        shadowOf(d.binding.webView).setHitTestResult(
+            ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, server.baseUrl() + "files/img1.png"))
+        shadowOf(d.binding.webView).onLongClickListener.onLongClick(d.binding.webView)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_save).performClick()
+        waitFor("the save") { lastToast() == "图片保存成功" }
+        assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
+        val js = shadowOf(d.binding.webView).getJavascriptInterface("articleJs") as BUtil.ArticleJsCallBack
         js.showBigImg(server.baseUrl() + "files/img1.png," + server.baseUrl() + "files/img2.png", "1")
         val a = nextActivity<ImagePreviewActivity>()
         assertEquals("2/2", a.binding.tvNum.text.toString())
@@ -235,10 +251,16 @@ class ArticleTest : AppTest() {
     }
 
     @Test
-    fun reportScreenOpensByItsRoute() {
+    fun reportScreenSendsTheReport() {
+        login()
         val a = route<ReportArticleActivity>("/ui/article/reportArticle", "artId" to "1001")
         assertEquals("我要举报", a.titleView!!.center_txt.text.toString())
         assertEquals("提交", a.titleView!!.right_txt.text.toString())
+        a.binding.etReport.setText("标题与内容不符")
+        a.titleView!!.right_txt.performClick()
+        waitFor("the screen to close") { a.isFinishing }
+        val report = server.feedback().single()
+        assertEquals(listOf("标题与内容不符", "1001"), listOf(report["content"].asString, report["artId"].asString))
     }
 
     @Test

@@ -105,9 +105,10 @@ class HomeTest : AppTest() {
     fun channelsBecomeTabs() {
         val home = home()
         val tabs = (0 until home.binding.tabHome.tabCount).map { texts(home.binding.tabHome.getTabAt(it)!!.customView!!)[0] }
-        // the 快讯 channel (type kx) gets no tab; the one with a url is the e-paper
+        // the 快讯 channel (type kx, listed first) gets no tab; the one with a url is the e-paper
         assertEquals(listOf("精选", "要闻", "本地", "数字报"), tabs)
         assertTrue(home.fragments[3] is EPaperFragment)
+        // the selected 精选 opens, counted among the tabs made
         assertEquals(0, home.binding.vpHome.currentItem)
     }
 
@@ -130,13 +131,16 @@ class HomeTest : AppTest() {
     fun channelListPagesRefreshesAndShowsBanner() {
         val list = list(home(), 1)
         assertEquals(View.VISIBLE, list.banner.visibility)
-        // the news-flash row comes first, then 20 articles of page 1
-        assertEquals(10, rows(list)[0].appViewStyle)
-        assertEquals(21, rows(list).size)
+        // the top article, the news-flash row and the activity come first, then 20 articles of page 1
+        assertEquals(listOf("103", null, "108"), rows(list).take(3).map { it.id })
+        assertEquals(10, rows(list)[1].appViewStyle)
+        assertEquals(23, rows(list).size)
+        assertTrue(texts(row(list, "108")).contains("活动：市民读书节报名开启"))
         list.refreshLayout!!.autoLoadMore()
-        waitFor("page 2") { rows(list).size == 31 && list.refreshLayout!!.state == RefreshState.None }
+        waitFor("page 2") { rows(list).size == 32 && list.refreshLayout!!.state == RefreshState.None }
+        assertEquals(1, rows(list).count { it.id == "103" })
         list.refreshLayout!!.autoRefresh()
-        waitFor("page 1 again") { rows(list).size == 21 }
+        waitFor("page 1 again") { rows(list).size == 23 }
     }
 
     @Test
@@ -144,10 +148,10 @@ class HomeTest : AppTest() {
         val home = home()
         val news = list(home, 1)
         news.refreshLayout!!.autoLoadMore()
-        waitFor("page 2") { rows(news).size == 31 }
+        waitFor("page 2") { rows(news).size == 32 }
         news.refreshLayout!!.autoLoadMore()
         waitFor("the end") { !news.refreshLayout!!.isLoading }
-        assertEquals(31, rows(news).size)
+        assertEquals(32, rows(news).size)
         assertFalse(news.refreshLayout!!.autoLoadMore())
         val index = list(home, 0)
         assertFalse(index.refreshLayout!!.autoLoadMore())
@@ -171,7 +175,7 @@ class HomeTest : AppTest() {
         val list = list(home(), 0)
         row(list, "2").findViewById<View>(R.id.iv_more).performClick()
         val more = nextActivity<ChannelArticleActivity>()
-        waitFor("the channel list") { more.mAdapter!!.data.size == 21 }
+        waitFor("the channel list") { more.mAdapter!!.data.size == 23 }
         assertTrue(shown(more).contains("要闻"))
     }
 
@@ -245,8 +249,9 @@ class HomeTest : AppTest() {
         player.startButton.performClick()
         val prompt = ShadowDialog.getLatestDialog()
         assertTrue(texts(prompt.window!!.decorView).contains("当前处于流量环境，是否继续播放"))
-        // the left button goes on playing
-        prompt.findViewById<View>(R.id.tv_left).performClick()
+        // 确定 goes on playing
+        arrayListOf<View>().also { prompt.window!!.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
         assertEquals(FullVideoActivity::class.java.name, started())
         // the texture becomes ready, as the system reports it
         player.textureView.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 16, 9)
@@ -282,10 +287,10 @@ class HomeTest : AppTest() {
         dialog.tv_edit.performClick()
         assertEquals("完成", dialog.tv_edit.text.toString())
         // in edit mode a tap moves 本地 to the recommended list
-        tap(dialog.rv_mineChanel, 2)
+        tap(dialog.rv_mineChanel, 3)
         dialog.tv_edit.performClick()
         // a plain tap picks 要闻 and closes
-        tap(dialog.rv_mineChanel, 1)
+        tap(dialog.rv_mineChanel, 2)
         idle()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("本地"), SPUtil.getListBean("sp_otherChannel", ChannelInfo::class.java).map { it.channelName })

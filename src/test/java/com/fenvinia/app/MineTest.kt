@@ -75,12 +75,17 @@ class MineTest : AppTest() {
         assertEquals("新闻读者", mine.binding.tvName.text.toString())
         assertEquals("13800000000", SPUtil.getString("sp_userMobile", ""))
         assertEquals("新闻读者", getUserInfo()!!.nickName)
-        // the tab's own logout dialog: its left button only posts 101, the keys stay
+        // the tab's own logout dialog: 取消 keeps the user, 确定 logs out as the settings screen does
         mine.binding.rlLogout.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_left).performClick()
         idle()
+        assertEquals(View.GONE, mine.binding.tvLogin.visibility)
+        mine.binding.rlLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_right).performClick()
+        idle()
         assertEquals(View.VISIBLE, mine.binding.tvLogin.visibility)
-        assertEquals("1", SPUtil.getString("sp_userID", ""))
+        listOf("sp_token", "sp_userID", "sp_userMobile", "sp_userInfo").forEach { assertEquals(it, "", SPUtil.getString(it, "")) }
+        login()
         EventBus.getDefault().post(MessageEvent(100))
         waitFor("reload") { mine.binding.tvName.visibility == View.VISIBLE }
     }

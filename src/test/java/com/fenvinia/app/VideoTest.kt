@@ -17,7 +17,9 @@ import com.fenvinia.app.ui.video.LivePreviewActivity
 import com.fenvinia.app.ui.video.VideoDetailActivity
 import com.fenvinia.app.ui.video.adapter.FullVideoAdapter
 import com.fenvinia.app.ui.video.adapter.FullVideoCommentDialog
+import com.fenvinia.app.ui.video.adapter.LiveMasterAdapter
 import com.fenvinia.app.util.BDEventUtil
+import com.fenvinia.app.weight.NineImageView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -122,7 +124,7 @@ class VideoTest : AppTest() {
         assertEquals(View.VISIBLE, activity.titleView!!.right_res.visibility)
         val player = activity.binding.videoplayer
         player.startButton.performClick()
-        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_left)?.performClick()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_right)?.performClick()
         // the screen hands the player its surface once drawn; Robolectric draws no TextureView
         player.mediaInterface.onSurfaceTextureAvailable(SurfaceTexture(0), 1, 1)
         waitFor("playback") { player.state == Jzvd.STATE_PLAYING }
@@ -143,6 +145,12 @@ class VideoTest : AppTest() {
         assertEquals(listOf("主播间", "聊天室", "简介"), tabs)
         val master = activity.supportFragmentManager.fragments.filterIsInstance<LiveMasterFragment>().first()
         waitFor("the host's posts") { (master.mAdapter?.data?.size ?: 0) == 3 }
+        // the post with two pictures shows both, once its row is bound
+        val adapter = master.mAdapter as LiveMasterAdapter
+        val at = adapter.data.indexOfFirst { it.type == "image" } + adapter.headerLayoutCount
+        val row = adapter.createViewHolder(master.rvContent!!, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }
+        val pictures = row.itemView.findViewById<NineImageView>(R.id.nv).pictureList
+        assertEquals(listOf("img1.png", "img2.png"), pictures.map { it.url!!.substringAfterLast('/') })
         activity.binding.tabLive.getTabAt(1)!!.select()
         idle()
         val chat = activity.supportFragmentManager.fragments.filterIsInstance<LiveCommentFragment>().first()

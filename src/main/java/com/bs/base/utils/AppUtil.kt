@@ -95,7 +95,7 @@ object AppUtil {
             //设置保存参数到ContentValues中
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             // From Android Q, the entry is placed under Pictures by relative path, with no direct
             // file access.
             contentValues.put(

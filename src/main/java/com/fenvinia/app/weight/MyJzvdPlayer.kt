@@ -32,11 +32,11 @@ class MyJzvdPlayer : JzvdStd {
             "当前处于流量环境，是否继续播放",
             {
                 wifiDialog?.dismiss()
-                startVideo()
-            }, {
-                wifiDialog?.dismiss()
                 JzvdStd.releaseAllVideos()
                 clearFloatScreen()
+            }, {
+                wifiDialog?.dismiss()
+                startVideo()
             })
 
         wifiDialog?.setOnDismissListener {

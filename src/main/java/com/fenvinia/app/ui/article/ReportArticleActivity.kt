@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseActivity
+import com.fenvinia.app.config.getToText
 import com.fenvinia.app.databinding.ActivityReportArticleBinding
 import com.fenvinia.app.ui.mine.viewmodel.FeedbackViewModel
 
@@ -24,6 +25,7 @@ class ReportArticleActivity : BaseActivity<FeedbackViewModel, ActivityReportArti
         titleView?.right_txt?.text = "提交"
         titleView?.right_txt?.visibility = View.VISIBLE
         titleView?.right_txt?.setOnClickListener {
+            viewModel.addFeedback(binding.etReport.getToText(), "", artId, null, "")
         }
     }
 }

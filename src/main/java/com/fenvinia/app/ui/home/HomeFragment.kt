@@ -73,10 +73,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         var index = 0
 
-        // The last channel with isSelect wins; if none is selected, index stays 0.
+        // The last channel with isSelect wins; if none is selected, index stays 0. The index counts
+        // the tabs made so far, since channels of other types get none.
         list.forEachIndexed { i, channelInfo ->
             if (channelInfo.isSelect) {
-                index = i
+                index = fragments.size
             }
             getChannelFragment(channelInfo)
         }

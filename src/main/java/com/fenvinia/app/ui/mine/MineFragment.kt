@@ -22,10 +22,13 @@ import org.greenrobot.eventbus.EventBus
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     /**
-     * Type 101 tells every subscriber the user logged out; this fragment handles it by showing the
-     * logged-out view.
+     * Removes the session keys as the settings screen does, then type 101 tells every subscriber
+     * the user logged out; this fragment handles it by showing the logged-out view.
      */
-    private val logoutConfirm: () -> Unit = { EventBus.getDefault().post(MessageEvent(101, null)) }
+    private val logoutConfirm: () -> Unit = {
+        listOf("sp_token", "sp_userID", "sp_userMobile", "sp_userInfo").forEach { SPUtil.remove(it) }
+        EventBus.getDefault().post(MessageEvent(101, null))
+    }
     private val logoutCancel: () -> Unit = {}
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +72,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         binding.rlComment.setOnClickListener { if (checkLogin(true)) ARouter.getInstance().build("/ui/mine/messageCenter").navigation() }
         binding.rlFeedback.setOnClickListener { if (checkLogin(true)) ARouter.getInstance().build("/ui/mine/feedback").navigation() }
         binding.rlLogout.setOnClickListener {
-            DialogHelper.getTwoButtonDialog(requireContext(),"退出登录","是否退出登录",logoutConfirm,logoutCancel).show()
+            DialogHelper.getTwoButtonDialog(requireContext(),"退出登录","是否退出登录",logoutCancel,logoutConfirm).show()
         }
         binding.tvLogin.setOnClickListener { ARouter.getInstance().build("/ui/account/login").navigation() }
     }

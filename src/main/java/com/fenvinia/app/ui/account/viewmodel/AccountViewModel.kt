@@ -9,6 +9,7 @@ import com.fenvinia.app.config.ARouterPath
 import com.fenvinia.app.ui.account.model.SmsImageInfo
 import com.fenvinia.app.ui.account.model.TokenInfo
 import com.fenvinia.app.ui.account.repository.AccountRepository
+import com.fenvinia.app.ui.mine.repository.MineRepository
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.UUID
 import org.greenrobot.eventbus.EventBus
@@ -85,6 +86,8 @@ class AccountViewModel : BaseViewModel() {
                 ARouter.getInstance().build(ARouterPath.bindMobile)
                     .withString("wxOpenId", map["openid"])
                     .withString("wxNickName", map["name"]).navigation()
+                // the bind screen takes the login over
+                finishEvent.postValue(true)
             }
         }
     }
@@ -139,10 +142,15 @@ class AccountViewModel : BaseViewModel() {
     }
 
     /**
-     * 保存token，通知登录成功
+     * 保存token和用户信息，通知登录成功
      */
-    private fun loginSuccess(info: TokenInfo) {
+    private suspend fun loginSuccess(info: TokenInfo) {
         SPUtil.putString("sp_token", info.token)
+        // the user's record is stored as MineViewModel.getUserInfo stores it
+        val user = MineRepository.getUserInfo()
+        SPUtil.putString("sp_userID", user.id)
+        SPUtil.putString("sp_userMobile", user.mobile)
+        SPUtil.putBean("sp_userInfo", user)
         EventBus.getDefault().post(MessageEvent(100))
         finishEvent.postValue(true)
     }
