@@ -692,6 +692,7 @@ public final class R {
     public static int fragment_video_tab=0x7f0c0087;
     public static int header_live_list=0x7f0c0088;
     public static int header_special_detail=0x7f0c0089;
+    public static int header_video_search=0x7f0c0156;
     public static int include_layout_video=0x7f0c008a;
     public static int item_activity_list=0x7f0c0090;
     public static int item_article_ad=0x7f0c0091;

@@ -110,6 +110,8 @@ class LaunchTest : AppTest() {
         SPUtil.putInt("sp_theme", 3)
         val main = route<MainActivity>("/ui/main/main")
         assertEquals(Color.parseColor("#EE2F44"), main.binding.tvHome.currentTextColor)
+        main.binding.llQuestion.performClick()
+        assertEquals(Color.parseColor("#EE2F44"), main.binding.tvActivity.currentTextColor)
         SPUtil.putInt("sp_theme", 2)
         val grey = route<MainActivity>("/ui/main/main")
         assertEquals(View.LAYER_TYPE_HARDWARE, grey.binding.llBottom.layerType)

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.utils.SPUtil
+import com.fenvinia.app.R
 import com.fenvinia.app.testing.AppTest
 import com.fenvinia.app.ui.article.ArticleDetailActivity
 import com.fenvinia.app.ui.article.ArticleSearchActivity
@@ -17,6 +19,7 @@ import com.fenvinia.app.ui.article.SpecialDetailActivity
 import com.fenvinia.app.ui.article.adapter.ArticleAdapter
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.launcher.MainActivity
+import com.fenvinia.app.ui.video.LiveDetailActivity
 import com.fenvinia.app.ui.video.VideoSearchActivity
 import com.fenvinia.app.util.ArticleUtil
 import com.fenvinia.app.util.BDEventUtil
@@ -106,6 +109,20 @@ class SearchTest : AppTest() {
         s.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the videos") { s.mAdapter!!.data.isNotEmpty() }
         assertEquals(listOf("航拍：城市新地标"), s.mAdapter!!.data.map { (it as ArticleInfo).title })
+        assertEquals(View.GONE, s.rlKx.visibility)
+
+        ARouter.getInstance().build("/ui/video/search").withInt("type", 2).navigation()
+        val live = nextActivity<VideoSearchActivity>()
+        live.binding.etSearch.setText("：")
+        live.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the replays") { live.mAdapter!!.data.isNotEmpty() }
+        assertEquals(listOf("回放：新闻发布会"), live.mAdapter!!.data.map { (it as ArticleInfo).title })
+        assertEquals(View.VISIBLE, live.rlKx.visibility)
+        assertEquals("共2场", live.tvCount.text.toString())
+        val shown = live.textBanner.getChildAt(0)
+        assertEquals("直播：龙舟赛现场", shown.findViewById<TextView>(R.id.tv_title).text.toString())
+        shown.performClick()
+        assertEquals(LiveDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

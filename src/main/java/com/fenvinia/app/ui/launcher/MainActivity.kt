@@ -258,6 +258,7 @@ class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
             )
             binding.tvHome.setTextColor(csl)
             binding.tvVideo.setTextColor(csl)
+            binding.tvActivity.setTextColor(csl)
             binding.tvMine.setTextColor(csl)
         }
     }

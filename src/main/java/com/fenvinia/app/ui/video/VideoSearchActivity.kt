@@ -170,6 +170,12 @@ class VideoSearchActivity :
     }
 
     fun initHeader() {
+        val header = View.inflate(this, R.layout.header_video_search, null)
+        rlKx = header.findViewById(R.id.rl_kx)
+        tvCount = header.findViewById(R.id.tv_count)
+        textBanner = header.findViewById(R.id.textBanner)
+        mAdapter?.addHeaderView(header)
+        initTextSW()
     }
 
     override fun bindViews() {
