@@ -2,6 +2,7 @@ package com.fenvinia.app
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,11 @@ class ArticleTest : AppTest() {
         assertEquals(120, a.binding.webView.settings.textZoom)
         assertTrue(shadowOf(a.binding.webView).lastLoadDataWithBaseURL.data.contains("三条公交线路"))
         assertTrue(BDEventUtil.events.any { it.id == "show_newsdetail" })
+        // back goes to the web view's previous page before it leaves the article
+        shadowOf(a.binding.webView).setCanGoBack(true)
+        a.onBackPressed()
+        assertEquals(1, shadowOf(a.binding.webView).goBackInvocations)
+        assertFalse(a.isFinishing)
     }
 
     @Test
@@ -190,6 +196,12 @@ class ArticleTest : AppTest() {
         waitFor("the answer") { shadowOf(a.binding.webView).lastLoadedUrl.startsWith("javascript:appCallBack(") }
         assertTrue(shadowOf(a.binding.webView).lastLoadedUrl.contains("r7"))
         assertTrue(shadowOf(a.binding.webView).lastLoadedUrl.contains("新闻读者"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, a.binding.webView.settings.mixedContentMode)
+        // a page of another site, reached from the article, is not given the user's record
+        a.binding.webView.loadUrl("http://elsewhere.test/page")
+        js.getUserInfo("{\"requestId\":\"r8\"}")
+        idle()
+        assertEquals("http://elsewhere.test/page", shadowOf(a.binding.webView).lastLoadedUrl)
         js.doShare("{\"data\":{\"url\":\"http://x/1\",\"title\":\"分享\"}}")
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

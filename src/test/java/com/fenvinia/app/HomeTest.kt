@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -236,6 +237,17 @@ class HomeTest : AppTest() {
         waitFor("the channel list") { rows(list).isNotEmpty() }
         assertTrue(shown(page).contains("本地"))
         assertEquals(View.VISIBLE, list.banner.visibility)
+    }
+
+    @Test
+    fun aRecreatedChannelListKeepsItsChannel() {
+        val info = ChannelInfo().apply { id = "3"; channelName = "本地"; channelType = "channel" }
+        ARouter.getInstance().build("/ui/article/channelBanner").withObject("channelInfo", info).navigation()
+        val page = Robolectric.buildActivity(ChannelBannerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        page.recreate()
+        val lists = page.get().supportFragmentManager.fragments.filterIsInstance<ArticleListFragment>()
+        assertTrue(lists.isNotEmpty())
+        lists.forEach { assertEquals("3", it.channelInfo?.id) }
     }
 
     @Test

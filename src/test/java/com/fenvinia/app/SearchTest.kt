@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebSettings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -95,6 +96,11 @@ class SearchTest : AppTest() {
         val title = holder.getView<TextView>(R.id.tv_title).text as Spanned
         val span = title.getSpans(0, title.length, ForegroundColorSpan::class.java).single()
         assertEquals(6 to 7, title.getSpanStart(span) to title.getSpanEnd(span))
+        // a special row that comes without a title binds with an empty one
+        adapter.addData(ArticleInfo().apply { appViewStyle = 4 })
+        val special = adapter.createViewHolder(rv, 4)
+        adapter.onBindViewHolder(special, adapter.data.size - 1)
+        assertEquals("", special.getView<TextView>(R.id.tv_title).text.toString())
         search(s, "没有这条新闻")
         val load = s.mFragment!!.loadLayout!!
         waitFor("the empty result") { load.emptyView.visibility == View.VISIBLE }
@@ -136,6 +142,7 @@ class SearchTest : AppTest() {
         val web = shadowOf(paper.binding.webView)
         assertEquals(server.baseUrl() + "epaper/index.html", web.lastLoadedUrl)
         assertTrue(paper.binding.webView.settings.userAgentString.endsWith("FZBNews/2.0.1"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, paper.binding.webView.settings.mixedContentMode)
         (web.getJavascriptInterface("app_call") as EPaperFragment.Js2JavaInterface)
             .postMessage("{\"data\":{\"webpageUrl\":\"http://x/p1\",\"title\":\"第一版\",\"type\":\"1\"}}")
         idle()
@@ -147,6 +154,7 @@ class SearchTest : AppTest() {
         val a = route<EPaperActivity>("/ui/article/ePaper", "url" to server.baseUrl() + "epaper/index.html", "title" to "数字报")
         assertEquals("数字报", a.titleView!!.center_txt.text.toString())
         assertEquals(server.baseUrl() + "epaper/index.html", shadowOf(a.binding.webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, a.binding.webView.settings.mixedContentMode)
     }
 
     @Test

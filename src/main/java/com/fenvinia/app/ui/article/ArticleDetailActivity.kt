@@ -256,7 +256,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
             binding.webView.goBack();
         } else {
             finish();
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 }

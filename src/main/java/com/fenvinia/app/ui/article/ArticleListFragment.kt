@@ -22,6 +22,7 @@ import com.fenvinia.app.ui.article.viewmodel.ArticleViewModel
 import com.fenvinia.app.util.ArticleUtil
 import com.fenvinia.app.util.BDEventUtil
 
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -31,18 +32,18 @@ class ArticleListFragment :
     BaseRecyclerViewFragment<ArticleViewModel, FragmentArticleListBinding>() {
 
     /**
-     * The channel is stored in a plain field rather than in the fragment arguments, so getData and
-     * setIsPaging see it only on this instance.
+     * The channel is kept in the fragment arguments, so a fragment that the system recreates
+     * still loads its channel.
      */
     companion object {
         fun newInstance(info: ChannelInfo): ArticleListFragment {
             val fragment = ArticleListFragment()
-            fragment.channelInfo = info
+            fragment.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(info)) }
             return fragment
         }
     }
 
-    var channelInfo: ChannelInfo? = null
+    val channelInfo: ChannelInfo? by lazy { Gson().fromJson(arguments?.getString("channelInfo"), ChannelInfo::class.java) }
     var isFromOther = false
 
     override fun initAdapter() {

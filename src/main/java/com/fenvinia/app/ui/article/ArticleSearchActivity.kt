@@ -82,6 +82,7 @@ class ArticleSearchActivity :
 
     private fun search() {
         val toText = binding.etSearch.getToText()
+        if (toText.isEmpty()) return
         addHistory(toText)
         // mFragment is set by initFragment, which runs before any listener can call search.
         mFragment?.onValueChange(toText)

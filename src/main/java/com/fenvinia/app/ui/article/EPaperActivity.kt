@@ -95,7 +95,7 @@ class EPaperActivity : BaseActivity<WebViewModel, ActivityEpaperBinding>() {
 
         settings.setAllowFileAccess(true)// 启用文件访问
         settings.setTextZoom(100)//（默认为100）设置文本缩放百分比
-        settings.mixedContentMode = 0
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.userAgentString = settings.userAgentString + "FZBNews/" + getVerName(this)
        logE(settings.userAgentString)
     }
@@ -111,7 +111,6 @@ class EPaperActivity : BaseActivity<WebViewModel, ActivityEpaperBinding>() {
 
     override fun onDestroy() {
         if (null != binding.webView) {
-            binding.webView.destroy()
             binding.webView.reload()
             binding.webView.removeAllViews()
             binding.webView.destroy()

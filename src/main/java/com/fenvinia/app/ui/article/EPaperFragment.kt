@@ -97,14 +97,13 @@ class EPaperFragment : BaseFragment<HomeViewModel, FragmentEPaperBinding>() {
 
         settings.setAllowFileAccess(true)// 启用文件访问
         settings.setTextZoom(100)//（默认为100）设置文本缩放百分比
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.userAgentString = settings.userAgentString + "FZBNews/" + getVerName(requireContext())
     }
 
 
     override fun onDestroy() {
         if (null != binding.webView) {
-            binding.webView.destroy()
             binding.webView.reload()
             binding.webView.removeAllViews()
             binding.webView.destroy()

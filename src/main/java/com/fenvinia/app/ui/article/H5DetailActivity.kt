@@ -2,6 +2,7 @@ package com.fenvinia.app.ui.article
 
 import com.fenvinia.app.config.ARouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.net.Uri
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -178,7 +179,7 @@ class H5DetailActivity :
         //设置可以访问文件
         settings.setAllowFileAccess(true)
         settings.setMediaPlaybackRequiresUserGesture(true)
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         binding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
@@ -253,7 +254,6 @@ class H5DetailActivity :
 
     override fun onDestroy() {
         if (binding.webView != null) {
-            binding.webView.destroy()
             binding.webView.reload()
             binding.webView.removeAllViews()
             binding.webView.destroy()
@@ -280,6 +280,8 @@ class H5DetailActivity :
         data.requestId = loginRequestId
         data.data = getUserInfo()
         runOnUiThread {
+            // only the article's own site gets the user's record, not a page navigated to from it
+            if (Uri.parse(binding.webView.url ?: "").host != Uri.parse(viewModel.detailLiveData.value?.h5Url ?: "").host) return@runOnUiThread
             // the JSON text is passed as an escaped JS string literal
             val url: String = "javascript:appCallBack(" + JSON.toJSONString(JSON.toJSONString(data)) + ")"
             logE(url)

@@ -15,17 +15,17 @@ class SearchItemFragment :
 
     companion object {
         /**
-         * channelId is kept in a field rather than in the arguments Bundle, so only this instance
-         * carries it.
+         * channelId is kept in the arguments Bundle, so a fragment that the system recreates
+         * still carries it.
          */
         fun newInstance(channelId: String?): SearchItemFragment {
             val fragment = SearchItemFragment()
-            fragment.channelId = channelId
+            fragment.arguments = Bundle().apply { putString("channelId", channelId) }
             return fragment
         }
     }
 
-    var channelId: String? = null
+    val channelId: String? get() = arguments?.getString("channelId")
     var searchValue: String = ""
 
     override fun initAdapter() {

@@ -219,7 +219,7 @@ class ArticleAdapter() :
                 title.setSpan(
                     span,
                     0,
-                    item.title!!.length,
+                    title.length,
                     SpannableString.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 holder.setText(R.id.tv_title, title)
@@ -370,13 +370,13 @@ class ArticleAdapter() :
                         tvReplay.visibility = View.VISIBLE
                         tvTime.visibility = View.VISIBLE
                         // This keeps only the date part of a "yyyy-MM-dd HH:mm:ss" start time.
-                        // When no start time is given, tvTime keeps whatever text it already had.
+                        // When no start time is given, tvTime is cleared.
                         if (!item.liveStartTime.isNullOrEmpty()) {
                             val startTime =
                                 DateUtil.str2Calendar(item.liveStartTime, "yyyy-MM-dd HH:mm:ss")
                             val playTime = DateUtil.date2Str(startTime, "yyyy-MM-dd")
                             tvTime.text = playTime
-                        }
+                        } else tvTime.text = ""
                     }
                 }
             }

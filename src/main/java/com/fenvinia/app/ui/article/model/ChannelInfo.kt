@@ -35,4 +35,6 @@ class ChannelInfo {
 
         return true
     }
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }

@@ -48,7 +48,7 @@ class ShareUtil {
             }
 
             override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-                ToastUtil.showSuccess("分享失败")
+                ToastUtil.showError("分享失败")
             }
 
             override fun onStart(share_media: SHARE_MEDIA) {
