@@ -141,6 +141,10 @@ final class Api {
         return version;
     }
 
+    JsonObject advert() {
+        return advert;
+    }
+
     Object dispatch(Req r) {
         String path = String.join("/", r.segs);
         for (Map.Entry<String, Handler> e : routes.entrySet()) {

@@ -71,6 +71,18 @@ class LaunchTest : AppTest() {
     }
 
     @Test
+    fun bannerAdvertShowsOnceItsImagesAreStored() {
+        SPUtil.putBoolean("sp_agree", true)
+        server.advert().addProperty("type", "2")
+        server.advert().addProperty("id", "2")
+        launch()
+        waitForStarted(MainActivity::class.java)
+        waitFor("the banner download") { SPUtil.getString(com.fenvinia.app.config.Constant.filePath + "openScreen/2/0", "").isNotEmpty() }
+        val launcher = launch()
+        waitFor("the banner") { launcher.binding.banner.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun serverDownStillGoesToMain() {
         SPUtil.putBoolean("sp_agree", true)
         server.stop()

@@ -79,7 +79,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
             if (!type.isNullOrEmpty()) {
                 goArticle(type, id, artId)
             } else {
-                ARouter.getInstance().build("/ui/main/main").navigation()
+                goMain()
             }
         } else {
             // The observer is registered on every launch without a URI. Each branch ends in
@@ -248,12 +248,12 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
     }
 
     /**
-     * Returns false as soon as any index's stored value equals its URL, and true only when none
-     * match, including when nothing has been stored yet.
+     * Returns false as soon as any index's stored value differs from its URL, and true only when
+     * every image has been stored.
      */
     private fun getPicOver(urlList: List<String>, localPath: String): Boolean {
         urlList.forEachIndexed { index, s ->
-            if (SPUtil.getString("$localPath/$index", "") == s) {
+            if (SPUtil.getString("$localPath/$index", "") != s) {
                 return false
             }
         }
