@@ -3,8 +3,11 @@ package com.fenvinia.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import cn.jzvd.Jzvd
@@ -34,6 +37,7 @@ import com.fenvinia.server.BackendServer
 import com.huawei.hms.ml.scan.HmsScan
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yhao.floatwindow.FloatWindow
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,9 +45,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
 import rxhttp.RxHttp
 
@@ -110,6 +116,10 @@ class HomeTest : AppTest() {
         assertTrue(home.fragments[3] is EPaperFragment)
         // the selected 精选 opens, counted among the tabs made
         assertEquals(0, home.binding.vpHome.currentItem)
+        // an empty channel list leaves no tabs
+        home.viewModel.mineChannelChange(emptyList())
+        idle()
+        assertEquals(0, home.binding.tabHome.tabCount)
     }
 
     @Test
@@ -275,6 +285,12 @@ class HomeTest : AppTest() {
         row(list, "102").findViewById<View>(R.id.iv_play).performClick()
         waitFor("the audio") { MediaManager.isPlaying() }
         assertTrue(FloatWindow.get() != null)
+        // closing ends the position updates
+        val bar = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.last()
+        bar.findViewById<View>(R.id.img_close).performClick()
+        val time = bar.findViewById<TextView>(R.id.playing_time).apply { text = "--" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("--", time.text.toString())
     }
 
     @Test

@@ -18,12 +18,11 @@ import com.fenvinia.app.config.logE
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.yhao.floatwindow.FloatWindow
 import com.yhao.floatwindow.ViewStateListener
-import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ArticleRadioUtil(info: ArticleInfo) {
@@ -36,12 +35,18 @@ class ArticleRadioUtil(info: ArticleInfo) {
     private val articleInfo: ArticleInfo = info
     private var scaleJob: Job? = null
 
+    companion object {
+        // The position loop of the article playing now; a new article or the close ends it.
+        private var progressJob: Job? = null
+    }
+
     /**
      * Stops playback and removes any existing float window first, so two articles never play at
      * once. Without overlay permission it only opens the settings screen (request code 908), and
      * nothing plays until this is called again.
      */
     fun startRadio() {
+        progressJob?.cancel()
         MediaManager.stop()
         MediaManager.release()
         if (null != FloatWindow.get()) {
@@ -138,8 +143,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
                 playingTime.text = "00:00"
                 destoryVideo()
             }, { mp ->
-                val mimetype = SimpleDateFormat("mm:ss")
-                totalTime.text = mimetype.format(mp.duration)
+                totalTime.text = String.format("%02d:%02d", mp.duration / 60000, mp.duration / 1000 % 60)
                 mp.start()
                 // The shown position is refreshed every 1000 ms.
                 startRepeatingJob(1000)
@@ -149,19 +153,20 @@ class ArticleRadioUtil(info: ArticleInfo) {
 
     private fun startRepeatingJob(timeInterval: Long): Job {
         return CoroutineScope(Dispatchers.Main).launch {
-            while (NonCancellable.isActive) {
-                val mimetype = SimpleDateFormat("mm:ss")
-                val time = mimetype.format(MediaManager.getCurrentduring())
+            while (isActive) {
+                val during = MediaManager.getCurrentduring()
+                val time = String.format("%02d:%02d", during / 60000, during / 1000 % 60)
                 playingTime.text = time
                 playingTime.text = time
                 delay(timeInterval)
             }
-        }
+        }.also { progressJob = it }
     }
 
     private fun startScaleCountDown() {
-        // Only the latest job is held in scaleJob, so a drag cancels just that one. After 5 s the
-        // bar collapses to the small handle at x = 0.
+        // A pending countdown is cancelled first, so only the latest one runs. After 5 s the bar
+        // collapses to the small handle at x = 0.
+        scaleJob?.cancel()
         scaleJob = CoroutineScope(Dispatchers.Main).launch {
             delay(5000)
             rlTop.visibility = View.GONE
@@ -176,6 +181,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
      * Uses the same teardown order as startRadio: stop, release, then hide and destroy the window.
      */
     private fun destoryVideo() { // 销毁播放资源.
+        progressJob?.cancel()
         MediaManager.stop()
         MediaManager.release()
         if (null != FloatWindow.get()) {

@@ -52,15 +52,16 @@ object MediaManager {
     }
 
     /**
-     * stop() does not clear isPause. A stopped player needs playSound to reset it before playing
-     * again.
+     * stop() also stops a paused player and clears isPause. A stopped player needs playSound to
+     * reset it before playing again.
      */
     fun stop() {
         mMediaPlayer?.let { player->
-          if (player.isPlaying){
+          if (player.isPlaying || isPause){
               player.stop()
           }
         }
+        isPause = false
     }
 
 

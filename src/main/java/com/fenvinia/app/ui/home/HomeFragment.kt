@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             getChannelFragment(channelInfo)
         }
         // When no channel is selected, or only the first, the first channel is marked selected.
-        if (index == 0) {
+        if (index == 0 && list.isNotEmpty()) {
             list[0].isSelect = true
         }
         val adapter = MyCommonPageAdapter(childFragmentManager, fragments)
