@@ -159,5 +159,8 @@ class QuestionTest : AppTest() {
         create.binding.tvSub.performClick()
         waitFor("the error") { lastToast() == IsConnectError }
         assertFalse(create.isFinishing)
+        // a list set afresh keeps the add tile after it
+        niv.setList(niv.pictureList.take(2).toMutableList())
+        assertTrue(niv.pictureList.size == 2 && niv.mAdapter.data.last().isAdd)
     }
 }

@@ -146,7 +146,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
             mAdapter.addData(mAdapter.itemCount - 1, list)
         }
         //如果超过maxNum个照片就删除添加按钮
-        if (mAdapter.data.size == maxNum + 1) {
+        if (!readOnly && mAdapter.data.size == maxNum + 1) {
             mAdapter.removeAt(maxNum)
         }
     }
@@ -164,6 +164,12 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
     //设置图片数据
     fun setList(list: MutableList<PictureInfo>? = null) {
         mAdapter.setList(ArrayList())
+        // An editable grid gets its add tile back, so new pictures go in before it.
+        if (!readOnly) {
+            val addPic = PictureInfo()
+            addPic.isAdd = true
+            mAdapter.addData(addPic)
+        }
         if (!list.isNullOrEmpty()) {
             addPicture(list)
         }
