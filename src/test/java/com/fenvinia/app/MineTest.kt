@@ -277,6 +277,9 @@ class MineTest : AppTest() {
     fun fontSizeScaleFollowsThePosition() {
         val page = route<FontSizeActivity>("/ui/setting/fontSize")
         tap(page.binding.fsvFontSize, 0f)
+        // only back leaves the page; a volume key changes nothing
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertTrue(!page.isFinishing)
         page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(0.875f, SPUtil.getFloat("sp_all_text_size", 0f))
         val again = route<FontSizeActivity>("/ui/setting/fontSize")

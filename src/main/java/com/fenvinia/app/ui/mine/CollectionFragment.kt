@@ -18,12 +18,11 @@ class CollectionFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentColl
 
     companion object {
         /**
-         * type is a plain field, not an argument, so a system-recreated fragment falls back to
-         * "1".
+         * type is kept in the arguments, so a system-recreated fragment loads the same list.
          */
         fun newInstance(type: String): CollectionFragment {
             val fragment = CollectionFragment()
-            fragment.type = type
+            fragment.arguments = Bundle().apply { putString("type", type) }
             return fragment
         }
     }
@@ -61,6 +60,7 @@ class CollectionFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentColl
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        type = arguments?.getString("type") ?: type
         super.initViews(view, savedInstanceState)
         recyclerViewUtils?.setEmptyText("暂无收藏内容")
         recyclerViewUtils?.call()
