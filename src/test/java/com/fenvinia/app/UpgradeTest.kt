@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
+import com.bs.base.utils.AppUtil
 import com.bs.base.utils.SPUtil
 import com.fenvinia.app.config.Constant
 import com.fenvinia.app.testing.AppTest
@@ -67,6 +68,7 @@ class UpgradeTest : AppTest() {
         route<SettingActivity>("/ui/mine/setting").binding.rlVersion.performClick()
         upgradeDialog().findViewById<View>(R.id.btn_sure).performClick()
         waitFor("the failure toast") { lastToast() == "下载失败请稍后重试" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the progress dialog
     }
 
     @Test
@@ -81,6 +83,18 @@ class UpgradeTest : AppTest() {
             if (newer) upgradeDialog(version).dismiss()
             else waitFor("current for $version") { lastToast() == "当前已是最新版本了~" }
         }
+        // the installed version counts
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "10"
+        ShadowToast.reset()
+        setting.binding.rlVersion.performClick()
+        waitFor("current for the installed 10") { lastToast() == "当前已是最新版本了~" }
+    }
+
+    @Test
+    fun storeLinkWithoutAStoreAppDoesNotCrash() {
+        val setting = route<SettingActivity>("/ui/mine/setting")
+        shadowOf(app).checkActivities(true)
+        AppUtil.openStore(setting, "com.fenvinia.app")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bs.base.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -60,12 +61,11 @@ object AppUtil {
         return list
     }
 
-    inline fun <reified T> getTestBaseListData(size: Int = 9): BaseListBean<T> {
+    inline fun <reified T> getTestBaseListData(size: Int = 10): BaseListBean<T> {
         val list = mutableListOf<T>()
         val baseListBean = BaseListBean<T>()
-        // The range 0..size is inclusive, so the default 9 yields 10 items, matching the other
-        // helpers' default of 10.
-        for (i in 0..size) {
+        // Yields size items; the default of 10 matches the other helpers.
+        for (i in 0 until size) {
             val instance = T::class.java
             val constructor = instance.getDeclaredConstructor()
             constructor.setAccessible(true)
@@ -81,7 +81,11 @@ object AppUtil {
         val url = "market://details?id=$appId"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app store is installed to open the link.
+        }
     }
 
     fun saveMediaToStorage(context: Context, bitmap: Bitmap) {

@@ -57,7 +57,8 @@ class VersionUpgradeUtil {
     }
 
     private fun checkNeedUp(): Boolean {
-        val localVersion = "2.0.1".split(".").map { it.toInt() }
+        val localVersion = mContent!!.packageManager.getPackageInfo(mContent!!.packageName, 0)
+            .versionName!!.split(".").map { it.toInt() }
         val remoteVersion = mVersion?.appVersion?.split(".")?.map { it.toInt() }?: return false
         if (remoteVersion.size > 0 && localVersion.size > 0) {
             if (remoteVersion[0] > localVersion[0])
@@ -134,6 +135,7 @@ class VersionUpgradeUtil {
             }
             .to(RxLife.to(mContent))
             .subscribe( {
+                dialog.dismiss()
                 Intent("android.intent.action.VIEW").apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -142,6 +144,7 @@ class VersionUpgradeUtil {
                     mContent!!.startActivity(intent)
                 }
             }, {
+                dialog.dismiss()
                 ToastUtil.showError("下载失败请稍后重试")
             }, {}) { }
 
