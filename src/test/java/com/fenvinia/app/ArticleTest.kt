@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
@@ -248,6 +249,15 @@ class ArticleTest : AppTest() {
         assertEquals("图片保存成功", lastToast())
         a.binding.ivDelete.performClick()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun previewKeepsItsPictureWhenRecreated() {
+        ARouter.getInstance().build("/ui/common/imagePreview")
+            .withObject("images", arrayListOf(server.baseUrl() + "files/img1.png")).navigation()
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate()
+        val page = preview.get().supportFragmentManager.fragments.filterIsInstance<ImagePreviewFragment>().single()
+        waitFor("the image") { page.binding.ivContent.drawable != null }
     }
 
     @Test

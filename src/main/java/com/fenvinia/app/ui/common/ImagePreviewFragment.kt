@@ -35,6 +35,7 @@ class ImagePreviewFragment : BaseFragment<WebViewModel, FragmentImagePreviewBind
     var saveDialog: Dialog? = null
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        url = arguments?.getString("url")
         // The placeholder only covers loading; the view is resized once the bitmap arrives.
         Glide.with(this).asBitmap().load(url).placeholder(GlideHelper.errorImage)
             .into(object : SimpleTarget<Bitmap>() {
@@ -135,11 +136,11 @@ class ImagePreviewFragment : BaseFragment<WebViewModel, FragmentImagePreviewBind
     companion object {
 
         /**
-         * The URL is kept in a field rather than in arguments.
+         * The URL is kept in the arguments, so a recreated fragment still has it.
          */
         fun newInstance(url: String?): ImagePreviewFragment {
             val fragment = ImagePreviewFragment()
-            fragment.url = url
+            fragment.arguments = Bundle().apply { putString("url", url) }
             return fragment
         }
 
