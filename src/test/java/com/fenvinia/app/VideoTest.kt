@@ -1,20 +1,26 @@
 package com.fenvinia.app
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import com.fenvinia.app.testing.AppTest
+import com.fenvinia.app.ui.article.model.ChannelInfo
 import com.fenvinia.app.ui.launcher.MainActivity
 import com.fenvinia.app.ui.video.FullVideoActivity
 import com.fenvinia.app.ui.video.LiveCommentFragment
 import com.fenvinia.app.ui.video.LiveDetailActivity
+import com.fenvinia.app.ui.video.LiveIntroductionFragment
 import com.fenvinia.app.ui.video.LiveMasterFragment
 import com.fenvinia.app.ui.video.LivePreviewActivity
 import com.fenvinia.app.ui.video.VideoDetailActivity
+import com.fenvinia.app.ui.video.VideoListFragment
 import com.fenvinia.app.ui.video.adapter.FullVideoAdapter
 import com.fenvinia.app.ui.video.adapter.FullVideoCommentDialog
 import com.fenvinia.app.ui.video.adapter.LiveMasterAdapter
@@ -25,6 +31,8 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -66,6 +74,13 @@ class VideoTest : AppTest() {
         item.tvDetail!!.performClick()
         val detail = nextActivity<VideoDetailActivity>()
         assertEquals("111", detail.id_2)
+    }
+
+    @Test
+    fun feedLeftWhileItsFirstPageLoadsStopsQuietly() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().binding.llVideo.performClick()
+        main.pause().stop()
     }
 
     @Test
@@ -151,6 +166,10 @@ class VideoTest : AppTest() {
         val row = adapter.createViewHolder(master.rvContent!!, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }
         val pictures = row.itemView.findViewById<NineImageView>(R.id.nv).pictureList
         assertEquals(listOf("img1.png", "img2.png"), pictures.map { it.url!!.substringAfterLast('/') })
+        // an image post that came without its url hides the picture
+        adapter.data[at - adapter.headerLayoutCount].imageUrl = null
+        adapter.bindViewHolder(row, at)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.iv_one).visibility)
         activity.binding.tabLive.getTabAt(1)!!.select()
         idle()
         val chat = activity.supportFragmentManager.fragments.filterIsInstance<LiveCommentFragment>().first()
@@ -160,6 +179,45 @@ class VideoTest : AppTest() {
         chat.loadLayout!!.tvRetry.performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.et_comment) != null)
+    }
+
+    /** The screen as the system brings it back after its process died: new, from its saved state. */
+    private fun <T : Activity> restored(screen: ActivityController<T>): T {
+        val state = Bundle()
+        screen.saveInstanceState(state).pause().stop().destroy()
+        return Robolectric.buildActivity(screen.get().javaClass, screen.get().intent).setup(state).get()
+    }
+
+    @Test
+    fun liveTabsKeepTheirDetailWhenRestored() {
+        val intent = Intent(app, LiveDetailActivity::class.java).putExtra("id", "121").putExtra("artId", "1021")
+        val live = restored(Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup())
+        waitFor("the detail") { live.binding.tvTitle.text.isNotEmpty() }
+        val fragments = live.supportFragmentManager.fragments
+        val master = fragments.filterIsInstance<LiveMasterFragment>().first()
+        waitFor("the host's posts") { (master.mAdapter?.data?.size ?: 0) == 3 }
+        val intro = fragments.filterIsInstance<LiveIntroductionFragment>().first().binding.tvIntroduction
+        assertEquals(live.viewModel.detailLiveData.value!!.liveRemark, intro.text.toString())
+        live.binding.tabLive.getTabAt(1)!!.select()
+        val chat = fragments.filterIsInstance<LiveCommentFragment>().first()
+        waitFor("the chat") { (chat.mAdapter?.data?.size ?: 0) == 2 }
+    }
+
+    @Test
+    fun videoChannelListKeepsItsChannelWhenRestored() {
+        val host = Robolectric.buildActivity(LivePreviewActivity::class.java).setup()
+        val list = VideoListFragment.newInstance(ChannelInfo().apply { id = "21" })
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val again = restored(host).supportFragmentManager.fragments.filterIsInstance<VideoListFragment>().first()
+        waitFor("the channel's videos") { again.mAdapter?.data?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun liveWithdrawnShowsOnlyTheFailView() {
+        val activity = route<LiveDetailActivity>("/ui/live/detail", "id" to "107", "artId" to "1007")
+        waitFor("the detail") { activity.viewModel.detailLiveData.value != null }
+        assertEquals("", activity.binding.tvTitle.text.toString())
+        assertEquals(null, activity.binding.vpLive.adapter)
     }
 
     @Test

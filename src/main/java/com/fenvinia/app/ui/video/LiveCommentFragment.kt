@@ -14,12 +14,18 @@ import org.greenrobot.eventbus.EventBus
 
 class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVideoCommentBinding>(){
     var detailInfo:ArticleInfo? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        detailInfo = arguments?.getSerializable("detailInfo") as ArticleInfo?
+    }
+
     override fun initAdapter() {
         mAdapter = VideoCommentAdapter()
     }
 
     override fun getData(page: Int) {
-        // detailInfo is null unless the fragment was built through newInstance.
+        // detailInfo is null unless the fragment was built through newInstance, which keeps it in
+        // the arguments.
         viewModel.getLiveComment(detailInfo,page)
     }
 
@@ -38,6 +44,7 @@ class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVide
         fun newInstance(detailInfo:ArticleInfo?): LiveCommentFragment{
             val fragment = LiveCommentFragment()
             fragment.detailInfo = detailInfo
+            fragment.arguments = Bundle().apply { putSerializable("detailInfo", detailInfo) }
             return fragment
         }
     }

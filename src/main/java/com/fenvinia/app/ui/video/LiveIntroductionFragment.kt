@@ -9,12 +9,14 @@ import com.fenvinia.app.ui.article.viewmodel.ArticleDetailViewModel
 class LiveIntroductionFragment : BaseFragment<ArticleDetailViewModel, FragmentLiveIntroductionBinding>() {
 
     /**
-     * Set by newInstance before the fragment is shown. initViews copies it into the text view
-     * once, so later assignments are not displayed.
+     * Set by newInstance before the fragment is shown, and kept in the arguments for a recreated
+     * fragment. initViews copies it into the text view once, so later assignments are not
+     * displayed.
      */
     var liveIntroduction = ""
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        liveIntroduction = arguments?.getString("liveIntroduction") ?: liveIntroduction
         binding.tvIntroduction.text = liveIntroduction
     }
 
@@ -23,6 +25,7 @@ class LiveIntroductionFragment : BaseFragment<ArticleDetailViewModel, FragmentLi
         fun newInstance(liveIntroduction: String): LiveIntroductionFragment {
             return LiveIntroductionFragment().also {
                 it.liveIntroduction = liveIntroduction
+                it.arguments = Bundle().apply { putString("liveIntroduction", liveIntroduction) }
             }
         }
     }

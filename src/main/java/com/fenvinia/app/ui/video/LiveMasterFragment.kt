@@ -33,7 +33,23 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
                 it.setId(id)
                 it.artId = artId
                 it.detailInfo = detailInfo
+                it.arguments = Bundle().apply {
+                    putInt("type", type)
+                    putString("id", id)
+                    putString("artId", artId)
+                    putSerializable("detailInfo", detailInfo)
+                }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type", type)
+            id = it.getString("id")
+            artId = it.getString("artId")
+            detailInfo = it.getSerializable("detailInfo") as ArticleInfo?
         }
     }
 
@@ -42,7 +58,8 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
     }
 
     override fun getData(page: Int) {
-        // id, artId and detailInfo come from newInstance and are sent with every page request.
+        // id, artId and detailInfo come from newInstance (kept in the arguments) and are sent with
+        // every page request.
         viewModel.getLiveMaster(id, artId, detailInfo, page)
     }
 

@@ -22,6 +22,11 @@ class VideoListFragment :
     var channelInfo: ChannelInfo? = null
     var curArticleInfo: ArticleInfo? = null   // 当前列表选中的文章
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        channelInfo = arguments?.getSerializable("channelInfo") as ChannelInfo?
+    }
+
     /**
      * 初始化adapter
      */
@@ -147,9 +152,10 @@ class VideoListFragment :
     companion object {
         fun newInstance(channelInfo: ChannelInfo): VideoListFragment {
             val args = VideoListFragment()
-            // The channel is held in a field, not in the arguments; getData passes its id, which
-            // may be null.
+            // The channel is held in a field and kept in the arguments, so a recreated fragment
+            // reads it back in onCreate; getData passes its id.
             args.channelInfo = (channelInfo)
+            args.arguments = Bundle().apply { putSerializable("channelInfo", channelInfo) }
             return args
         }
     }

@@ -3,7 +3,7 @@ package com.fenvinia.app.ui.article.model
 /**
  * 频道信息
  */
-class ChannelInfo {
+class ChannelInfo : java.io.Serializable {
     var channelName: String? = null
     var channelType: String? = null
     var description: String? = null

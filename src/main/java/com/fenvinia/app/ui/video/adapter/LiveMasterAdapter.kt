@@ -29,9 +29,9 @@ class LiveMasterAdapter : CommonAdapter<LiveMasterInfo>(R.layout.item_live_maste
         // Each branch sets the player, grid and single image together so recycled rows never show
         // stale media.
         if ("image" == item.type) {
-            // Image rows need a non-null imageUrl holding comma-separated URLs; "a.jpg,b.jpg"
-            // becomes two grid cells.
-            val urls = item.imageUrl!!.split(",")
+            // imageUrl holds comma-separated URLs; "a.jpg,b.jpg" becomes two grid cells. A missing
+            // one is read as empty, and the checks below hide the image.
+            val urls = item.imageUrl.orEmpty().split(",")
             // A single image is sized to the screen width minus 30dp, e.g. 1080px at density 3
             // gives 990px.
             if (urls.size == 1) {
