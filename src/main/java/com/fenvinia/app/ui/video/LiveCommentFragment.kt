@@ -10,13 +10,14 @@ import com.fenvinia.app.databinding.FragmentVideoCommentBinding
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.video.adapter.VideoCommentAdapter
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
 class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVideoCommentBinding>(){
     var detailInfo:ArticleInfo? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        detailInfo = arguments?.getSerializable("detailInfo") as ArticleInfo?
+        detailInfo = Gson().fromJson(arguments?.getString("detailInfo"), ArticleInfo::class.java)
     }
 
     override fun initAdapter() {
@@ -44,7 +45,7 @@ class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVide
         fun newInstance(detailInfo:ArticleInfo?): LiveCommentFragment{
             val fragment = LiveCommentFragment()
             fragment.detailInfo = detailInfo
-            fragment.arguments = Bundle().apply { putSerializable("detailInfo", detailInfo) }
+            fragment.arguments = Bundle().apply { putString("detailInfo", Gson().toJson(detailInfo)) }
             return fragment
         }
     }

@@ -7,6 +7,7 @@ import com.fenvinia.app.databinding.FragmentVideoDesBinding
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.video.adapter.LiveMasterAdapter
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
+import com.google.gson.Gson
 
 class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVideoDesBinding>() {
 
@@ -37,7 +38,7 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
                     putInt("type", type)
                     putString("id", id)
                     putString("artId", artId)
-                    putSerializable("detailInfo", detailInfo)
+                    putString("detailInfo", Gson().toJson(detailInfo))
                 }
             }
         }
@@ -49,7 +50,7 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
             type = it.getInt("type", type)
             id = it.getString("id")
             artId = it.getString("artId")
-            detailInfo = it.getSerializable("detailInfo") as ArticleInfo?
+            detailInfo = Gson().fromJson(it.getString("detailInfo"), ArticleInfo::class.java)
         }
     }
 

@@ -14,6 +14,7 @@ import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.ChannelInfo
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
 import com.fenvinia.app.util.AutoPlayUtils
+import com.google.gson.Gson
 
 class VideoListFragment :
     BaseRecyclerViewFragment<VideoViewModel, FragmentVideoListBinding>() {
@@ -24,7 +25,7 @@ class VideoListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        channelInfo = arguments?.getSerializable("channelInfo") as ChannelInfo?
+        channelInfo = Gson().fromJson(arguments?.getString("channelInfo"), ChannelInfo::class.java)
     }
 
     /**
@@ -155,7 +156,7 @@ class VideoListFragment :
             // The channel is held in a field and kept in the arguments, so a recreated fragment
             // reads it back in onCreate; getData passes its id.
             args.channelInfo = (channelInfo)
-            args.arguments = Bundle().apply { putSerializable("channelInfo", channelInfo) }
+            args.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
             return args
         }
     }

@@ -4,7 +4,7 @@ import com.bs.base.utils.DateUtil
 import com.bs.base.widget.banner.BannerItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class ArticleInfo : MultiItemEntity, BannerItem, java.io.Serializable {
+class ArticleInfo : MultiItemEntity, BannerItem {
     /**
      * The multi-item view type is appViewStyle itself.
      */

@@ -3,7 +3,7 @@ package com.fenvinia.app.ui.article.model
 /**
  * 频道信息
  */
-class ChannelInfo : java.io.Serializable {
+class ChannelInfo {
     var channelName: String? = null
     var channelType: String? = null
     var description: String? = null
