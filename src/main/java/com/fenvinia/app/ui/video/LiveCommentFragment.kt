@@ -10,16 +10,23 @@ import com.fenvinia.app.databinding.FragmentVideoCommentBinding
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.video.adapter.VideoCommentAdapter
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 
 class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVideoCommentBinding>(){
     var detailInfo:ArticleInfo? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        detailInfo = Gson().fromJson(arguments?.getString("detailInfo"), ArticleInfo::class.java)
+    }
+
     override fun initAdapter() {
         mAdapter = VideoCommentAdapter()
     }
 
     override fun getData(page: Int) {
-        // detailInfo is null unless the fragment was built through newInstance.
+        // detailInfo is null unless the fragment was built through newInstance, which keeps it in
+        // the arguments.
         viewModel.getLiveComment(detailInfo,page)
     }
 
@@ -38,6 +45,7 @@ class LiveCommentFragment : BaseRecyclerViewFragment<VideoViewModel,FragmentVide
         fun newInstance(detailInfo:ArticleInfo?): LiveCommentFragment{
             val fragment = LiveCommentFragment()
             fragment.detailInfo = detailInfo
+            fragment.arguments = Bundle().apply { putString("detailInfo", Gson().toJson(detailInfo)) }
             return fragment
         }
     }

@@ -7,6 +7,7 @@ import com.fenvinia.app.databinding.FragmentVideoDesBinding
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.video.adapter.LiveMasterAdapter
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
+import com.google.gson.Gson
 
 class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVideoDesBinding>() {
 
@@ -33,7 +34,23 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
                 it.setId(id)
                 it.artId = artId
                 it.detailInfo = detailInfo
+                it.arguments = Bundle().apply {
+                    putInt("type", type)
+                    putString("id", id)
+                    putString("artId", artId)
+                    putString("detailInfo", Gson().toJson(detailInfo))
+                }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getInt("type", type)
+            id = it.getString("id")
+            artId = it.getString("artId")
+            detailInfo = Gson().fromJson(it.getString("detailInfo"), ArticleInfo::class.java)
         }
     }
 
@@ -42,7 +59,8 @@ class LiveMasterFragment : BaseRecyclerViewFragment<VideoViewModel, FragmentVide
     }
 
     override fun getData(page: Int) {
-        // id, artId and detailInfo come from newInstance and are sent with every page request.
+        // id, artId and detailInfo come from newInstance (kept in the arguments) and are sent with
+        // every page request.
         viewModel.getLiveMaster(id, artId, detailInfo, page)
     }
 

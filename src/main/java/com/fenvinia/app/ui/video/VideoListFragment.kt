@@ -14,6 +14,7 @@ import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.ChannelInfo
 import com.fenvinia.app.ui.video.viewmodel.VideoViewModel
 import com.fenvinia.app.util.AutoPlayUtils
+import com.google.gson.Gson
 
 class VideoListFragment :
     BaseRecyclerViewFragment<VideoViewModel, FragmentVideoListBinding>() {
@@ -21,6 +22,11 @@ class VideoListFragment :
     // 当前频道
     var channelInfo: ChannelInfo? = null
     var curArticleInfo: ArticleInfo? = null   // 当前列表选中的文章
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        channelInfo = Gson().fromJson(arguments?.getString("channelInfo"), ChannelInfo::class.java)
+    }
 
     /**
      * 初始化adapter
@@ -147,9 +153,10 @@ class VideoListFragment :
     companion object {
         fun newInstance(channelInfo: ChannelInfo): VideoListFragment {
             val args = VideoListFragment()
-            // The channel is held in a field, not in the arguments; getData passes its id, which
-            // may be null.
+            // The channel is held in a field and kept in the arguments, so a recreated fragment
+            // reads it back in onCreate; getData passes its id.
             args.channelInfo = (channelInfo)
+            args.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
             return args
         }
     }
