@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvinia.app.R;
 
 /**
- * This is the smallest binding shown. It has a RelativeLayout root and one required TextView,
+ * Binds R.layout.item_tab_home: a RelativeLayout root and one required TextView,
  * tv_tab.
  */
 public final class ItemTabHomeBinding implements ViewBinding {
