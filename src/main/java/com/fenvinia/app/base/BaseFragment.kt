@@ -34,5 +34,5 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : CommonVMFrag
     /**
      * 再次显示给用户时调用
      */
-    open fun onVisibleToYUser() {}
+    open fun onVisibleToUser() {}
 }

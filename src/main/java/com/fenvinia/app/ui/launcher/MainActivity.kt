@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
 
             tab_video -> {
                 // 已存在的视频页重新可见时通知刷新
-                addFragment(videoFragment?.also { it.onVisibleToYUser() }
+                addFragment(videoFragment?.also { it.onVisibleToUser() }
                     ?: VideoTabFragment().apply { videoFragment = this })
                 showFragment(videoFragment!!)
                 binding.llVideo.run {

@@ -52,8 +52,8 @@ class VideoTabFragment : BaseFragment<ArticleDetailViewModel, FragmentVideoTabBi
     /**
      * onStart can also run from onResume, so it may be called twice in a row.
      */
-    override fun onVisibleToYUser() {
-        super.onVisibleToYUser()
+    override fun onVisibleToUser() {
+        super.onVisibleToUser()
         mAdapter.onStart()
     }
 }
