@@ -34,7 +34,7 @@ class ProjectApplication : BaseApplication() {
          * 同意隐私协议后再初始化三方sdk
          */
         @JvmStatic
-        fun startInitThree(app: Application) {
+        fun initThirdPartySdks(app: Application) {
             JPushInterface.init(app)
         }
     }

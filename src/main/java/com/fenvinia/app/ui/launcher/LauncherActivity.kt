@@ -61,7 +61,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
     }
 
     private fun agreeEnd() {
-        ProjectApplication.startInitThree(application)
+        ProjectApplication.initThirdPartySdks(application)
         launch {
             delay(1000)
             welcomeEnd()
