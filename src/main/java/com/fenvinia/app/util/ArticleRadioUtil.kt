@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class ArticleRadioUtil(info: ArticleInfo) {
     private val OVERLAY_PERMISSION_REQ_CODE = 908
-    private val mContent: Context = BaseApplication.getBaseApplication()
+    private val mContext: Context = BaseApplication.getBaseApplication()
     private lateinit var totalTime: TextView
     private lateinit var playingTime: TextView
     private lateinit var rlTop: View
@@ -53,12 +53,12 @@ class ArticleRadioUtil(info: ArticleInfo) {
             FloatWindow.get().hide()
             FloatWindow.destroy()
         }
-        if (!Settings.canDrawOverlays(mContent)) {
+        if (!Settings.canDrawOverlays(mContext)) {
             // 若没有权限，提示获取.
             ToastUtil.showNormal("请用户手动授权！")
             val intent = Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + mContent.packageName)
+                Uri.parse("package:" + mContext.packageName)
             )
             AppManager.getAppManager().currentActivity()
                 .startActivityForResult(intent, OVERLAY_PERMISSION_REQ_CODE)
@@ -72,7 +72,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
         // The window and its listeners are built only when none exists. playVideo runs either way.
         if (null == FloatWindow.get()) {
             // 创建悬浮窗.
-            val view = LayoutInflater.from(mContent).inflate(R.layout.popwindow_radio, null)
+            val view = LayoutInflater.from(mContext).inflate(R.layout.popwindow_radio, null)
             val title = view.findViewById<TextView>(R.id.title)
             totalTime = view.findViewById(R.id.total_time)
             playingTime = view.findViewById(R.id.playing_time)
@@ -84,24 +84,24 @@ class ArticleRadioUtil(info: ArticleInfo) {
                 // Expanding restarts the 5-second timer that collapses the bar again.
                 startScaleCountDown()
             }
-            val imgStop = view.findViewById<View>(R.id.img_stop)
+            val imgStop = view.findViewById<CheckBox>(R.id.img_stop)
             val imgClose = view.findViewById<ImageView>(R.id.img_close)
             title.text = articleInfo.title
             title.movementMethod = ScrollingMovementMethod.getInstance()
-            (imgStop as CheckBox).isChecked = true
-            imgClose.setOnClickListener { destoryVideo() }
+            imgStop.isChecked = true
+            imgClose.setOnClickListener { destroyVideo() }
             imgStop.setOnClickListener {
                 if (MediaManager.isPlaying()) {
-                    (imgStop).isChecked = false
+                    imgStop.isChecked = false
                     MediaManager.pause()
                 } else {
-                    (imgStop).isChecked = true
+                    imgStop.isChecked = true
                     MediaManager.resume()
                 }
             }
 
             FloatWindow
-                .with(mContent.applicationContext)
+                .with(mContext.applicationContext)
                 .setView(view)
                 .setWidth(0, 0.7f) //屏幕宽0.7倍
                 .setX(0, 0f)
@@ -141,7 +141,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
                 // The completion callback resets the shown time, then releases the player and
                 // removes the window.
                 playingTime.text = "00:00"
-                destoryVideo()
+                destroyVideo()
             }, { mp ->
                 totalTime.text = String.format("%02d:%02d", mp.duration / 60000, mp.duration / 1000 % 60)
                 mp.start()
@@ -154,9 +154,8 @@ class ArticleRadioUtil(info: ArticleInfo) {
     private fun startRepeatingJob(timeInterval: Long): Job {
         return CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
-                val during = MediaManager.getCurrentduring()
-                val time = String.format("%02d:%02d", during / 60000, during / 1000 % 60)
-                playingTime.text = time
+                val position = MediaManager.getCurrentPosition()
+                val time = String.format("%02d:%02d", position / 60000, position / 1000 % 60)
                 playingTime.text = time
                 delay(timeInterval)
             }
@@ -180,7 +179,7 @@ class ArticleRadioUtil(info: ArticleInfo) {
     /**
      * Uses the same teardown order as startRadio: stop, release, then hide and destroy the window.
      */
-    private fun destoryVideo() { // 销毁播放资源.
+    private fun destroyVideo() { // 销毁播放资源.
         progressJob?.cancel()
         MediaManager.stop()
         MediaManager.release()

@@ -93,7 +93,7 @@ object MediaManager {
         }
     }
 
-    fun getCurrentduring() = mMediaPlayer?.currentPosition ?: 0
+    fun getCurrentPosition() = mMediaPlayer?.currentPosition ?: 0
 
     fun getDuration() = mMediaPlayer?.duration ?: 0
 
