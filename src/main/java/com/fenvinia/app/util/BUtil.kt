@@ -90,7 +90,7 @@ object BUtil {
     fun initAgree(tv: TextView) {
         val ssb = SpannableStringBuilder()
         ssb.append("我已阅读并同意《用户协议》和《隐私声明》")
-        val set1 = object : ClickableSpan() {
+        val serviceSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/ui/common/web")
                     .withString("url", "https://cdn.portal.example/jjw/other/serviceAgreement.html")
@@ -107,8 +107,8 @@ object BUtil {
         }
         // The offsets depend on the fixed text: 7..13 covers 《用户协议》 and 14..20 covers 《隐私声明》. Any
         // wording change must move them.
-        ssb.setSpan(set1, 7, 13, 0)
-        val set2 = object : ClickableSpan() {
+        ssb.setSpan(serviceSpan, 7, 13, 0)
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/ui/common/web")
                     .withString("url", "https://cdn.portal.example/jjw/other/privacyAgreement.html")
@@ -123,7 +123,7 @@ object BUtil {
                 ds.isUnderlineText = false
             }
         }
-        ssb.setSpan(set2, 14, 20, 0)
+        ssb.setSpan(privacySpan, 14, 20, 0)
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv.movementMethod = LinkMovementMethod.getInstance()
         tv.setText(ssb, TextView.BufferType.SPANNABLE)
