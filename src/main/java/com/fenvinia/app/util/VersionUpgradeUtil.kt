@@ -31,16 +31,16 @@ import rxhttp.RxHttp
 class VersionUpgradeUtil {
 
     private var mVersion: VersionUpgradeInfo? = null
-    private var mContent: AppCompatActivity? = null
+    private var mActivity: AppCompatActivity? = null
     var forceUpGradeDialog: Dialog? = null
 
     fun renewVersion(isToast: Boolean, context: AppCompatActivity) {
-        mContent = context
+        mActivity = context
         "jjbapp/white/sysConfig/getVersionByApp/0".getRequest(false)
             .toObservableBaseResp(VersionUpgradeInfo::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(RxLife.to(mContent))
+            .to(RxLife.to(mActivity))
             .subscribe( {
                 mVersion = it
                 if (checkNeedUp()) {
@@ -57,7 +57,7 @@ class VersionUpgradeUtil {
     }
 
     private fun checkNeedUp(): Boolean {
-        val localVersion = mContent!!.packageManager.getPackageInfo(mContent!!.packageName, 0)
+        val localVersion = mActivity!!.packageManager.getPackageInfo(mActivity!!.packageName, 0)
             .versionName!!.split(".").map { it.toInt() }
         val remoteVersion = mVersion?.appVersion?.split(".")?.map { it.toInt() }?: return false
         if (remoteVersion.size > 0 && localVersion.size > 0) {
@@ -82,7 +82,7 @@ class VersionUpgradeUtil {
     }
 
     private fun upVersion() {
-        val dialog = DialogUtils.getInstance().getCenterDialog(mContent, R.layout.dialog_version_upgrade, 0.8)
+        val dialog = DialogUtils.getInstance().getCenterDialog(mActivity, R.layout.dialog_version_upgrade, 0.8)
         val tvContent = dialog.findViewById<TextView>(R.id.tv_content)
         val ivCancel = dialog.findViewById<ImageView>(R.id.iv_cancel)
         val btnSure = dialog.findViewById<TextView>(R.id.btn_sure)
@@ -95,8 +95,8 @@ class VersionUpgradeUtil {
             if (mVersion?.isForceUpgrade != null && mVersion?.isForceUpgrade == 1) {
                 if (forceUpGradeDialog == null)
                     forceUpGradeDialog = DialogHelper.getTwoButtonDialog(
-                        mContent!!,
-                        "提示", "本次更新为强制更新，不更新将无法继续使用!", { mContent?.finish() }, {}
+                        mActivity!!,
+                        "提示", "本次更新为强制更新，不更新将无法继续使用!", { mActivity?.finish() }, {}
                     )
                 forceUpGradeDialog?.show()
             } else {
@@ -106,8 +106,8 @@ class VersionUpgradeUtil {
         ivCancel.visibility = if (mVersion?.isForceUpgrade == 1) View.GONE else View.VISIBLE
         btnSure.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
-            .compose(RxPermissions(mContent as BaseActivity<*, *>).ensure(*Constant.STORAGE))
-            .to(RxLife.to(mContent))
+            .compose(RxPermissions(mActivity as BaseActivity<*, *>).ensure(*Constant.STORAGE))
+            .to(RxLife.to(mActivity))
             .subscribe( { granted ->
                 if (granted) {
                     downLoadAPK()
@@ -122,8 +122,8 @@ class VersionUpgradeUtil {
      * 下载APK
      */
     private fun downLoadAPK() {
-        val factory = Android10DownloadFactory(mContent!!, "" + mContent?.getString(R.string.app_name) + mVersion?.appVersion + ".apk")
-        val dialog = DialogUtils.getInstance().getCenterDialog(mContent, R.layout.dialog_download_progress, 0.8)
+        val factory = Android10DownloadFactory(mActivity!!, "" + mActivity?.getString(R.string.app_name) + mVersion?.appVersion + ".apk")
+        val dialog = DialogUtils.getInstance().getCenterDialog(mActivity, R.layout.dialog_download_progress, 0.8)
         val pbDownload = dialog.findViewById<ProgressBar>(R.id.pb_download)
         val tvProgress = dialog.findViewById<TextView>(R.id.tv_progress)
         dialog.show()
@@ -133,15 +133,15 @@ class VersionUpgradeUtil {
                 pbDownload.progress = it.progress
                 tvProgress.text = "${it.progress}/100"
             }
-            .to(RxLife.to(mContent))
+            .to(RxLife.to(mActivity))
             .subscribe( {
                 dialog.dismiss()
-                Intent("android.intent.action.VIEW").apply {
+                Intent(Intent.ACTION_VIEW).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     setDataAndType(it, "application/vnd.android.package-archive")
                 }.let { intent ->
-                    mContent!!.startActivity(intent)
+                    mActivity!!.startActivity(intent)
                 }
             }, {
                 dialog.dismiss()
