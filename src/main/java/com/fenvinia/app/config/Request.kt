@@ -17,19 +17,19 @@ import rxhttp.RxHttpNoBodyParam
 fun postRequest(methodName: String, needLogin: Boolean): RxHttpFormParam {
     // needLogin only adds the header; when it is false, the form is still posted through
     // postEncryptForm.
-    val newPostEncryptForm = RxHttp.postEncryptForm(methodName)
+    val request = RxHttp.postEncryptForm(methodName)
     if (needLogin) {
-        addLoginInfo(newPostEncryptForm)
+        addLoginInfo(request)
     }
-    return newPostEncryptForm
+    return request
 }
 
 fun getRequest(methodName: String, needLogin: Boolean): RxHttpNoBodyParam {
-    val newGet = RxHttp.get(methodName)
+    val request = RxHttp.get(methodName)
     if (needLogin) {
-        addLoginInfo(newGet)
+        addLoginInfo(request)
     }
-    return newGet
+    return request
 }
 
 private fun addLoginInfo(request: RxHttp<*, *>) {
