@@ -68,7 +68,7 @@ class CodeEditView : RelativeLayout {
                 var text = s.toString()
                 // This runs before the boxes are refilled, so the highlight follows the cursor
                 // position after the edit.
-                setUnSelect()
+                selectBoxAtCursor()
                 when (text.length) {
                     0 -> {
                         tv_1.text = ""
@@ -142,7 +142,7 @@ class CodeEditView : RelativeLayout {
      * Highlights the box at the cursor, so a cursor at 2 selects tv_3. A cursor at 6 clears every
      * highlight, and any value outside 0 to 6 leaves the previous highlight in place.
      */
-    private fun setUnSelect() {
+    private fun selectBoxAtCursor() {
         var pos = et_code.selectionStart
         when (pos) {
             0 -> {

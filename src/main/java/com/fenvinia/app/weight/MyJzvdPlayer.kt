@@ -56,7 +56,7 @@ class MyJzvdPlayer : JzvdStd {
         wifiDialog?.show()
     }
 
-    var videoStyle = 1;
+    var videoStyle = 1
 
     override fun gotoFullscreen() {
         gotoFullscreenTime = System.currentTimeMillis()
@@ -92,7 +92,7 @@ class MyJzvdPlayer : JzvdStd {
         JZUtils.hideSystemUI(jzvdContext)
     }
 
-    var isStart = true;
+    var isStart = true
     override fun startVideo() {
 
         // While isStart is false, nothing starts, including the confirm button in the mobile-data

@@ -110,7 +110,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
                     if (result.isNotEmpty()) {
                         val temp: MutableList<PictureInfo> =
                             ArrayList()
-                        for (item in result as List<LocalMedia>) {
+                        for (item in result) {
                             val picture = PictureInfo()
                             picture.url = item.compressPath
                             temp.add(picture)
@@ -129,7 +129,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
         // unchanged.
         mAdapter.data.forEach {
             if (!it.isAdd){
-                it.url?.let { it1 -> urlList.add(it1) }
+                it.url?.let { url -> urlList.add(url) }
             }
         }
         ARouter.getInstance().build("/ui/common/imagePreview")
