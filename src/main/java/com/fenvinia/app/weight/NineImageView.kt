@@ -22,7 +22,7 @@ import com.fenvinia.app.R
 import com.fenvinia.app.config.Constant
 import com.fenvinia.app.ui.mine.model.PictureInfo
 
-class NineImageView @kotlin.jvm.JvmOverloads constructor(
+class NineImageView(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
