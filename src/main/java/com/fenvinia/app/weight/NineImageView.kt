@@ -22,7 +22,7 @@ import com.fenvinia.app.R
 import com.fenvinia.app.config.Constant
 import com.fenvinia.app.ui.mine.model.PictureInfo
 
-class NineImageView @kotlin.jvm.JvmOverloads constructor(
+class NineImageView(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
@@ -110,7 +110,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
                     if (result.isNotEmpty()) {
                         val temp: MutableList<PictureInfo> =
                             ArrayList()
-                        for (item in result as List<LocalMedia>) {
+                        for (item in result) {
                             val picture = PictureInfo()
                             picture.url = item.compressPath
                             temp.add(picture)
@@ -129,7 +129,7 @@ class NineImageView @kotlin.jvm.JvmOverloads constructor(
         // unchanged.
         mAdapter.data.forEach {
             if (!it.isAdd){
-                it.url?.let { it1 -> urlList.add(it1) }
+                it.url?.let { url -> urlList.add(url) }
             }
         }
         ARouter.getInstance().build("/ui/common/imagePreview")
