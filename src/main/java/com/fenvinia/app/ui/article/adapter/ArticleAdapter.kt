@@ -23,6 +23,17 @@ import com.bs.base.utils.DensityUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvinia.app.R
+import com.fenvinia.app.ui.article.model.ARTICLE_AD
+import com.fenvinia.app.ui.article.model.ARTICLE_CHANNEL_CHILDREN
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_BOTTOM
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_RIGHT
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_THREE
+import com.fenvinia.app.ui.article.model.ARTICLE_LIVE
+import com.fenvinia.app.ui.article.model.ARTICLE_MESSAGE
+import com.fenvinia.app.ui.article.model.ARTICLE_NEWS_FLASH
+import com.fenvinia.app.ui.article.model.ARTICLE_NORMAL
+import com.fenvinia.app.ui.article.model.ARTICLE_SPECIAL
+import com.fenvinia.app.ui.article.model.ARTICLE_VIDEO
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.repositroy.ArticleFactory
 import com.fenvinia.app.util.ArticleRadioUtil
@@ -48,17 +59,17 @@ class ArticleAdapter() :
     var searchValue: String? = null
 
     init {
-        addItemType(0, R.layout.item_article_normal)
-        addItemType(1, R.layout.item_article_image_right)
-        addItemType(2, R.layout.item_article_image_bottom)
-        addItemType(3, R.layout.item_article_image_three)
-        addItemType(4, R.layout.item_article_special)
-        addItemType(5, R.layout.item_article_ad)
-        addItemType(6, R.layout.item_article_video)
-        addItemType(7, R.layout.item_article_live)
-        addItemType(8, R.layout.item_article_message_center)
-        addItemType(9, R.layout.item_article_channel_child)
-        addItemType(10, R.layout.item_article_news_flash)
+        addItemType(ARTICLE_NORMAL, R.layout.item_article_normal)
+        addItemType(ARTICLE_IMAGE_RIGHT, R.layout.item_article_image_right)
+        addItemType(ARTICLE_IMAGE_BOTTOM, R.layout.item_article_image_bottom)
+        addItemType(ARTICLE_IMAGE_THREE, R.layout.item_article_image_three)
+        addItemType(ARTICLE_SPECIAL, R.layout.item_article_special)
+        addItemType(ARTICLE_AD, R.layout.item_article_ad)
+        addItemType(ARTICLE_VIDEO, R.layout.item_article_video)
+        addItemType(ARTICLE_LIVE, R.layout.item_article_live)
+        addItemType(ARTICLE_MESSAGE, R.layout.item_article_message_center)
+        addItemType(ARTICLE_CHANNEL_CHILDREN, R.layout.item_article_channel_child)
+        addItemType(ARTICLE_NEWS_FLASH, R.layout.item_article_news_flash)
         addChildClickViewIds(R.id.tv_zan, R.id.tv_share)
         setOnItemClickListener { adapter, view, position ->
             val app = getItem(position)
@@ -125,12 +136,12 @@ class ArticleAdapter() :
         }
         setTextScale(holder)
         when (item.appViewStyle) {
-            0 -> {
+            ARTICLE_NORMAL -> {
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_time, item.getTime())
                 holder.setText(R.id.tv_author, name)
             }
-            1 -> {
+            ARTICLE_IMAGE_RIGHT -> {
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_time, item.getTime())
                 holder.setText(R.id.tv_author, name)
@@ -141,7 +152,7 @@ class ArticleAdapter() :
                     radius = 2
                 )
             }
-            2 -> {
+            ARTICLE_IMAGE_BOTTOM -> {
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_time, item.getTime())
                 holder.setText(R.id.tv_author, name)
@@ -192,7 +203,7 @@ class ArticleAdapter() :
                     holder.getView<ViewGroup>(R.id.ll_videoParent).visibility = View.GONE
                 }
             }
-            3 -> {
+            ARTICLE_IMAGE_THREE -> {
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_time, item.getTime())
                 holder.setText(R.id.tv_author, name)
@@ -212,7 +223,7 @@ class ArticleAdapter() :
                     item.appImageThree
                 )
             }
-            4 -> {
+            ARTICLE_SPECIAL -> {
                 val margin = DensityUtil.dp2px(context, 40f)
                 // Only the first line is indented by 40dp; later lines get a margin of 0.
                 val span = LeadingMarginSpan.Standard(margin, 0)
@@ -271,7 +282,7 @@ class ArticleAdapter() :
                     holder.setText(R.id.tv_author, name)
                 }
             }
-            5 -> {
+            ARTICLE_AD -> {
                 // A deleted ad keeps its slot in the list; only its content is hidden.
                 if (item.isDel) {
                     holder.getView<LinearLayout>(R.id.ll_root).visibility = View.GONE
@@ -290,7 +301,7 @@ class ArticleAdapter() :
                     )
                 }
             }
-            6 -> {
+            ARTICLE_VIDEO -> {
                 val videoplayer = holder.getView<MyJzvdPlayer>(R.id.videoplayer)
                 holder.setText(R.id.tv_title, title)
                 holder.setText(R.id.tv_author, name)
@@ -323,7 +334,7 @@ class ArticleAdapter() :
                     holder.getView<TextView>(R.id.tv_videoTime).visibility = View.GONE
                 }
             }
-            7 -> {
+            ARTICLE_LIVE -> {
                 setTextS(holder, R.id.tv_time, 9)
                 holder.setText(R.id.tv_title, title)
                 val videoplayer = holder.getView<MyJzvdPlayer>(R.id.videoplayer)
@@ -380,14 +391,14 @@ class ArticleAdapter() :
                     }
                 }
             }
-            8 -> {
+            ARTICLE_MESSAGE -> {
                 holder.setText(R.id.tv_title, title)
                 // Message rows show pushTime, not the default time used by the other types.
                 holder.setText(R.id.tv_time, item.getTime(item.pushTime))
                 holder.getView<TextView>(R.id.tv_author).visibility = View.GONE
                 author?.visibility = View.GONE
             }
-            9 -> {
+            ARTICLE_CHANNEL_CHILDREN -> {
                 holder.setText(R.id.tv_title, item.channelName)
                 val rvChild = holder.getView<RecyclerView>(R.id.rv_child)
                 rvChild.layoutManager = LinearLayoutManager(context)
@@ -404,7 +415,7 @@ class ArticleAdapter() :
                         .navigation()
                 }
             }
-            10 -> {
+            ARTICLE_NEWS_FLASH -> {
                 val textBanner = holder.getView<TextBanner>(R.id.textBanner)
                 // Each bind builds a new banner adapter over childArticle and restarts auto-play.
                 // Banner taps go straight to ArticleUtil.articleClick, bypassing

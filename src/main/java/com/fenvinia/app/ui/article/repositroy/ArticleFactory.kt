@@ -1,6 +1,16 @@
 package com.fenvinia.app.ui.article.repositroy
 
 import com.bs.base.http.BaseListBean
+import com.fenvinia.app.ui.article.model.ARTICLE_AD
+import com.fenvinia.app.ui.article.model.ARTICLE_CHANNEL_CHILDREN
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_BOTTOM
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_RIGHT
+import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_THREE
+import com.fenvinia.app.ui.article.model.ARTICLE_LIVE
+import com.fenvinia.app.ui.article.model.ARTICLE_MESSAGE
+import com.fenvinia.app.ui.article.model.ARTICLE_NORMAL
+import com.fenvinia.app.ui.article.model.ARTICLE_SPECIAL
+import com.fenvinia.app.ui.article.model.ARTICLE_VIDEO
 import com.fenvinia.app.ui.article.model.ArticleInfo
 
 object ArticleFactory {
@@ -16,24 +26,24 @@ object ArticleFactory {
             // return@forEach skips only this item; the loop continues.
             if (it.appViewStyle!=0) return@forEach
             if(it.advertisingFlag==1){
-                it.appViewStyle = 5
+                it.appViewStyle = ARTICLE_AD
             }else if(it.specialModel==1){
-                it.appViewStyle = 4
+                it.appViewStyle = ARTICLE_SPECIAL
             }else if(it.artType=="special"&&it.appImageType==2){
-                it.appViewStyle = 4
+                it.appViewStyle = ARTICLE_SPECIAL
             }else {
                 when (it.appImageType) {
                     0 -> {
-                        it.appViewStyle = 0
+                        it.appViewStyle = ARTICLE_NORMAL
                     }
                     1 -> {
-                        it.appViewStyle = 1
+                        it.appViewStyle = ARTICLE_IMAGE_RIGHT
                     }
                     2 -> {
-                        it.appViewStyle = 2
+                        it.appViewStyle = ARTICLE_IMAGE_BOTTOM
                     }
                     3 -> {
-                        it.appViewStyle = 3
+                        it.appViewStyle = ARTICLE_IMAGE_THREE
                     }
                 }
             }
@@ -46,7 +56,7 @@ object ArticleFactory {
     fun getChildrenChannelStyle(list:List<ArticleInfo>){
         list.forEach {
             // Overwrites any earlier style, unlike the list methods that skip non-zero styles.
-            it.appViewStyle = 9
+            it.appViewStyle = ARTICLE_CHANNEL_CHILDREN
             if (!it.artChanList.isNullOrEmpty()){
                 // Nested articles get their own styles; the parent stays 9.
                 getArticleListStyle(it.artChanList!!)
@@ -57,7 +67,7 @@ object ArticleFactory {
     fun getVideoListStyle(list: BaseListBean<ArticleInfo>){
         list.list.forEach {
             if(it.appViewStyle!=0)return@forEach
-            it.appViewStyle = 6
+            it.appViewStyle = ARTICLE_VIDEO
         }
     }
 
@@ -69,9 +79,9 @@ object ArticleFactory {
             if(it.appViewStyle!=0)return@forEach
             // Live items become 7 and every other item becomes 6.
             if (it.artType=="live"){
-                it.appViewStyle = 7
+                it.appViewStyle = ARTICLE_LIVE
             }else{
-                it.appViewStyle = 6
+                it.appViewStyle = ARTICLE_VIDEO
             }
         }
     }
@@ -82,7 +92,7 @@ object ArticleFactory {
     fun getLiveListStyle(list: BaseListBean<ArticleInfo>){
         list.list.forEach {
             if(it.appViewStyle!=0)return@forEach
-            it.appViewStyle = 7
+            it.appViewStyle = ARTICLE_LIVE
         }
     }
 
@@ -92,7 +102,7 @@ object ArticleFactory {
     fun getReadHistoryStyle(list: BaseListBean<ArticleInfo>){
         list.list.forEach {
             if(it.appViewStyle!=0)return@forEach
-            it.appViewStyle = 1
+            it.appViewStyle = ARTICLE_IMAGE_RIGHT
         }
     }
 
@@ -102,7 +112,7 @@ object ArticleFactory {
     fun getCollectionStyle(list: BaseListBean<ArticleInfo>){
         list.list.forEach {
             if(it.appViewStyle!=0)return@forEach
-            it.appViewStyle = 1
+            it.appViewStyle = ARTICLE_IMAGE_RIGHT
         }
     }
 
@@ -112,7 +122,7 @@ object ArticleFactory {
     fun getMessageCenterStyle(list: BaseListBean<ArticleInfo>){
         list.list.forEach {
             if(it.appViewStyle!=0)return@forEach
-            it.appViewStyle = 8
+            it.appViewStyle = ARTICLE_MESSAGE
         }
     }
 
@@ -137,7 +147,7 @@ object ArticleFactory {
     fun getSpecialListStyle(list:List<ArticleInfo>){
         list.forEach {
             // Every item becomes 4, whatever style it already had.
-            it.appViewStyle = 4
+            it.appViewStyle = ARTICLE_SPECIAL
         }
     }
 }

@@ -3,6 +3,7 @@ package com.fenvinia.app.ui.article.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.bs.base.http.BaseListBean
 import com.fenvinia.app.base.BaseViewModel
+import com.fenvinia.app.ui.article.model.ARTICLE_NEWS_FLASH
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.ChannelInfo
 import com.fenvinia.app.ui.article.repositroy.ArticleFactory
@@ -49,7 +50,7 @@ class ArticleViewModel : BaseViewModel() {
                 // All flash items are folded into one synthetic entry with appViewStyle 10,
                 // carrying them as childArticle.
                 val articleInfo = ArticleInfo()
-                articleInfo.appViewStyle = 10
+                articleInfo.appViewStyle = ARTICLE_NEWS_FLASH
                 articleInfo.childArticle = bean.newsFlashlist?.toMutableList()
                 newList.add(articleInfo)
                 isHasKx = true
