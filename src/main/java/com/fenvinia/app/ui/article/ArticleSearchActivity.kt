@@ -3,6 +3,7 @@ package com.fenvinia.app.ui.article
 import com.fenvinia.app.config.ARouterPath
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -37,7 +38,7 @@ class ArticleSearchActivity :
             AppUtil.hideSoftInput(binding.etSearch, this)
         }
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 AppUtil.hideSoftInput(binding.etSearch, this)
             }

@@ -23,6 +23,7 @@ import com.bs.base.utils.DensityUtil
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvinia.app.R
+import com.fenvinia.app.config.ARouterPath
 import com.fenvinia.app.ui.article.model.ARTICLE_AD
 import com.fenvinia.app.ui.article.model.ARTICLE_CHANNEL_CHILDREN
 import com.fenvinia.app.ui.article.model.ARTICLE_IMAGE_BOTTOM
@@ -264,7 +265,7 @@ class ArticleAdapter() :
 
                 holder.getView<TextView>(R.id.tv_more).setOnClickListener {
                     ARouter.getInstance()
-                        .build("/ui/special/detail")
+                        .build(ARouterPath.specialDetail)
                         .withString("id", item.id)
                         .withString("artId", item.artId)
                         .navigation()
@@ -409,7 +410,7 @@ class ArticleAdapter() :
                 articleAdapter.setList(item.artChanList)
                 holder.getView<ImageView>(R.id.iv_more).setOnClickListener {
                     ARouter.getInstance()
-                        .build("/ui/home/channelArticle")
+                        .build(ARouterPath.channelArticle)
                         .withString("name", item.channelName)
                         .withString("id", item.id)
                         .navigation()

@@ -16,6 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.fenvinia.app.R
+import com.fenvinia.app.config.ARouterPath
 import com.fenvinia.app.ui.article.adapter.ShareModeAdapter
 import com.fenvinia.app.ui.article.model.ShareModel
 import com.fenvinia.app.ui.article.model.ShareModelInfo
@@ -80,7 +81,7 @@ class ShareUtil {
                     shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE)
                 }
                 "海报" -> {
-                    ARouter.getInstance().build("/ui/article/posterShare")
+                    ARouter.getInstance().build(ARouterPath.posterShare)
                         .withObject("shareInfo", shareModel)
                         .navigation()
                     // Only this branch closes the dialog; the others leave it open.
@@ -94,7 +95,7 @@ class ShareUtil {
                     ToastUtil.showSuccess("复制成功")
                 }
                 "举报" -> {
-                    ARouter.getInstance().build("/ui/mine/feedback")
+                    ARouter.getInstance().build(ARouterPath.feedback)
                         .withString("artId", shareModel.id)
                         .withString("title", shareModel.shareTitle)
                         .navigation()
