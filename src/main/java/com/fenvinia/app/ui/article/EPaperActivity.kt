@@ -91,7 +91,6 @@ class EPaperActivity : BaseActivity<WebViewModel, ActivityEpaperBinding>() {
         settings.setAllowUniversalAccessFromFileURLs(false)
         settings.setAllowFileAccessFromFileURLs(false)
         settings.setDomStorageEnabled(true)
-        val mDatabasePath = applicationContext.cacheDir.absolutePath
 
         settings.setAllowFileAccess(true)// 启用文件访问
         settings.setTextZoom(100)//（默认为100）设置文本缩放百分比

@@ -175,7 +175,6 @@ class H5DetailActivity :
 
         //是否支持DOM存储API
         settings.setDomStorageEnabled(true)
-        getApplicationContext().getCacheDir().getAbsolutePath()
         //设置可以访问文件
         settings.setAllowFileAccess(true)
         settings.setMediaPlaybackRequiresUserGesture(true)
