@@ -74,7 +74,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
         initDetail()
         initComment()
         initShare()
-        initwebView()
+        initWebView()
         initClick()
     }
 
@@ -223,7 +223,7 @@ class ArticleDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, A
         })
     }
 
-    private fun initwebView() {
+    private fun initWebView() {
         binding.webView.webViewClient = MyWebViewClient()
         binding.webView.addJavascriptInterface(BUtil.ArticleJsCallBack(), "articleJs")
         val webSettings: WebSettings = binding.webView.settings

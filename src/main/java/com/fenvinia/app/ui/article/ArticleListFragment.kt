@@ -95,8 +95,8 @@ class ArticleListFragment :
         initBanner()
         initTop()
 
-        val hasHeader = mAdapter?.headerLayout?.measuredHeight
-        if (hasHeader != null) {
+        val headerHeight = mAdapter?.headerLayout?.measuredHeight
+        if (headerHeight != null) {
             val screenHeight = DensityUtil.getScreenHeight(requireContext())
             // The empty view fills the screen height minus 120dp. For example, a 1920px screen at
             // density 3 gives 1920 - 360 = 1560px.

@@ -208,7 +208,7 @@ class H5DetailActivity :
     private val client: WebViewClient = object : WebViewClient() {}
 
     private fun initJs() {
-        var bug: WebJsInterface = WebJsInterface(object : WebJsInterface.WebInterface {
+        var jsInterface: WebJsInterface = WebJsInterface(object : WebJsInterface.WebInterface {
             override fun getUserInfo(data: String) {
                 val data =
                     JSON.parseObject(data, object : TypeReference<Js2AppData<Any>>(Any::class.java) {})
@@ -232,7 +232,7 @@ class H5DetailActivity :
             }
         })
         binding.webView.addJavascriptInterface(
-            bug,
+            jsInterface,
             "app_call"
         )
         //调用h5 ajax请求的时候

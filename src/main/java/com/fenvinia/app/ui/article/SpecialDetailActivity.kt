@@ -38,15 +38,15 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
         titleView?.right_res?.setOnClickListener {
             // Reads the latest loaded detail at tap time. Before loading finishes this is null, so
             // every share field is null.
-            val i = viewModel.specialLiveData.value
+            val info = viewModel.specialLiveData.value
             showShareDialog(
                 ShareModel(
-                    shareThumb = i?.shareImageUrl,
-                    shareTitle = i?.specialName,
+                    shareThumb = info?.shareImageUrl,
+                    shareTitle = info?.specialName,
                     shareDescription = null,
-                    shareUrl = i?.shareUrl,
-                    cover = i?.artImage,
-                    id = i?.id
+                    shareUrl = info?.shareUrl,
+                    cover = info?.artImage,
+                    id = info?.id
                 ), this
             )
         }
@@ -59,7 +59,7 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
             val header =
                 View.inflate(this@SpecialDetailActivity, R.layout.header_special_detail, null)
             val ivCover = header.findViewById<ImageView>(R.id.iv_cover)
-            val tv_des = header.findViewById<TextView>(R.id.tv_des)
+            val tvDes = header.findViewById<TextView>(R.id.tv_des)
             mAdapter.addHeaderView(header)
 
 
@@ -70,8 +70,8 @@ class SpecialDetailActivity : BaseActivity<SpecialViewModel, ActivitySpecialDeta
                 ivCover, it.artImage, ivCover.layoutParams, DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 30f), R.drawable.ic_pic_error_f
             )
 
-            tv_des.text = it.description
-            tv_des.isVisible = !it.description.isNullOrEmpty()
+            tvDes.text = it.description
+            tvDes.isVisible = !it.description.isNullOrEmpty()
 
             // Channels go in as a first item that carries only artChanList, ahead of the children.
             // It is skipped when that list is null or empty.

@@ -73,11 +73,11 @@ class ArticleAdapter() :
         addItemType(ARTICLE_NEWS_FLASH, R.layout.item_article_news_flash)
         addChildClickViewIds(R.id.tv_zan, R.id.tv_share)
         setOnItemClickListener { adapter, view, position ->
-            val app = getItem(position)
-            ArticleUtil.articleClick(app)
+            val item = getItem(position)
+            ArticleUtil.articleClick(item)
             if (moreClickListener.isNotEmpty()) {
                 moreClickListener.forEach {
-                    it?.invoke(app)
+                    it?.invoke(item)
                 }
             }
         }
@@ -85,15 +85,15 @@ class ArticleAdapter() :
         // reach the single child listener below. No branch there acts on tv_zan or tv_share.
         addChildClickViewIds(R.id.iv_delete, R.id.iv_play)
         setOnItemChildClickListener { adapter, view, position ->
-            val app = getItem(position)
+            val item = getItem(position)
             if (view.id == R.id.iv_delete) {
                 // A deleted item is flagged rather than removed, so positions stay stable. Only
                 // type 5 reads isDel (it hides ll_root), so the full rebind is what makes the flag
                 // visible.
-                app.isDel = true
+                item.isDel = true
                 notifyDataSetChanged()
             } else if (view.id == R.id.iv_play) {
-                ArticleRadioUtil(app).startRadio()
+                ArticleRadioUtil(item).startRadio()
             }
         }
     }

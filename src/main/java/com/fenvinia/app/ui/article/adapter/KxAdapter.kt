@@ -35,7 +35,7 @@ class KxAdapter(
         fun onItemClick(position: Int)
     }
 
-    fun setItemClickListener(lis: KxClickListener) {
-        this.clickListener = lis
+    fun setItemClickListener(listener: KxClickListener) {
+        this.clickListener = listener
     }
 }

@@ -34,9 +34,9 @@ class CommentInfo : MultiItemEntity {
         if (oldTime==null || oldTime.isEmpty()) return oldTime
         var time: String = oldTime
         val givenDate = DateUtil.str2Calendar(oldTime, "yyyy-MM-dd HH:mm:ss")
-        val currentTime = givenDate.time.time/1000
-        val createTime = System.currentTimeMillis() / 1000
-        val timeDifference = createTime - currentTime
+        val givenSeconds = givenDate.time.time/1000
+        val nowSeconds = System.currentTimeMillis() / 1000
+        val timeDifference = nowSeconds - givenSeconds
         when {
             timeDifference > 259200 -> {
                 time = DateUtil.date2Str(givenDate, "yyyy-MM-dd")

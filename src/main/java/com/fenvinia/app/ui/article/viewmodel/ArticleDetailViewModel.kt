@@ -49,8 +49,8 @@ class ArticleDetailViewModel : BaseViewModel() {
     }
 
 
-    fun likedArticle(artId: String?, artTye: String?) {
-        launchLoad("") { ArticleRepository.likedArticle(artId, artTye) }
+    fun likedArticle(artId: String?, artType: String?) {
+        launchLoad("") { ArticleRepository.likedArticle(artId, artType) }
     }
 
     fun cancelLikedArticle(artId: String?) {
@@ -92,12 +92,12 @@ class ArticleDetailViewModel : BaseViewModel() {
     /**
      * 热门评论点赞
      */
-    fun hotCommentLiked(id: String?, isfrom: Boolean = false) {
+    fun hotCommentLiked(id: String?, isFromList: Boolean = false) {
         launchNoLoadNoToast({
             ArticleRepository.commentLiked(id)
-            // isfrom picks the observer: true signals the comment list, false the detail comment
+            // isFromList picks the observer: true signals the comment list, false the detail comment
             // like.
-            if (isfrom) {
+            if (isFromList) {
                 commentListLikeLiveData.postValue(true)
             } else {
                 commentLikedLiveData.postValue(true)
@@ -106,9 +106,9 @@ class ArticleDetailViewModel : BaseViewModel() {
     }
 
 
-    fun articleCollection(id: String?, artId: String?, artTye: String?) {
+    fun articleCollection(id: String?, artId: String?, artType: String?) {
         launchLoad("") {
-            ArticleRepository.articleCollection(id, artId, artTye)
+            ArticleRepository.articleCollection(id, artId, artType)
             // Posted only after the repository call returns without throwing, so it reflects the
             // confirmed state.
             collectionLiveData.postValue(true)

@@ -22,13 +22,13 @@ class CommentEditDialog(context: Context) :
     init {
         setContentView(com.fenvinia.app.R.layout.weight_comment_edit_text)
         window?.setWindowAnimations(com.fenvinia.app.R.style.Dialog_Bottom)
-        val windowManager =
+        val params =
             this.window?.attributes
         // Full screen width, anchored to the bottom, so the input bar spans the screen above the
         // keyboard.
-        windowManager?.width = context.resources.displayMetrics.widthPixels
-        windowManager?.alpha = 1f // 透明度
-        this.window?.attributes = windowManager
+        params?.width = context.resources.displayMetrics.widthPixels
+        params?.alpha = 1f // 透明度
+        this.window?.attributes = params
         this.window?.setGravity(Gravity.BOTTOM)
         this.setCanceledOnTouchOutside(true)
         initViews()
@@ -83,7 +83,7 @@ class CommentEditDialog(context: Context) :
     /**
      * 设置监听
      */
-    fun setListener(lis: ((String) -> Unit)) {
-        mListener = lis
+    fun setListener(listener: ((String) -> Unit)) {
+        mListener = listener
     }
 }

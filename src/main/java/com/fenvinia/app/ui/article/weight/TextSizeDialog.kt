@@ -16,12 +16,12 @@ class TextSizeDialog(context: Context) :
     init {
         setContentView(R.layout.dialog_text_size)
         window?.setWindowAnimations(R.style.Dialog_Bottom)
-        val windowManager =
+        val params =
             this.window?.attributes
         // Full screen width at the bottom, matching the comment input dialog.
-        windowManager?.width = context.resources.displayMetrics.widthPixels
-        windowManager?.alpha = 1f // 透明度
-        this.window?.attributes = windowManager
+        params?.width = context.resources.displayMetrics.widthPixels
+        params?.alpha = 1f // 透明度
+        this.window?.attributes = params
         this.window?.setGravity(Gravity.BOTTOM)
         this.setCanceledOnTouchOutside(true)
         initViews()
