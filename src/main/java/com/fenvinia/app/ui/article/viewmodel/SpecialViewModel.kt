@@ -16,8 +16,8 @@ class SpecialViewModel : BaseViewModel() {
     val specialLiveData = MutableLiveData<SpecialInfo>()
 
     /**
-     * The toast-free launcher is used; any result is handed to specialDetailAction along with this
-     * view model.
+     * Runs without a loading dialog and shows a failure as a toast; the result is handed to
+     * specialDetailAction along with this view model.
      */
     fun getSpecialDetail(id: String?, artId: String?) {
         launchNoLoadToast(specialDetailAction(id, artId, this))
