@@ -105,9 +105,9 @@ class ArticleInfo : MultiItemEntity, BannerItem {
         var result: String? = oldTime
         if (!oldTime.isNullOrEmpty()) {
             val time = DateUtil.str2Calendar(oldTime!!, "yyyy-MM-dd HH:mm:ss")
-            val sLong = (time.time.time / 1000)
-            val nowLong = System.currentTimeMillis() / 1000
-            val sec = nowLong - sLong
+            val givenSeconds = (time.time.time / 1000)
+            val nowSeconds = System.currentTimeMillis() / 1000
+            val sec = nowSeconds - givenSeconds
             result = when{
                 sec > 3 * 24 * 60 * 60 -> DateUtil.date2Str(time, "yyyy-MM-dd")
                 sec > 24 * 60 * 60 -> "${sec / (24 * 60 * 60)}天前"
