@@ -73,7 +73,7 @@ class VideoTest : AppTest() {
         waitFor("like and collect") { detail("111", "1011").let { it["isThumbs"].asString == "1" && it["isEnshrine"].asString == "1" } }
         item.tvDetail!!.performClick()
         val detail = nextActivity<VideoDetailActivity>()
-        assertEquals("111", detail.id_2)
+        assertEquals("111", detail.id)
     }
 
     @Test

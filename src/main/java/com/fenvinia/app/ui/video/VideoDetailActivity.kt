@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
+import cn.jzvd.Jzvd
 import com.bs.base.bean.MessageEvent
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseRecyclerViewActivity
@@ -31,7 +32,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
 
     @Autowired(name = "id")
     @JvmField
-    var id_2: String? = null
+    var id: String? = null
     @Autowired
     @JvmField
     var artId: String? = null
@@ -60,7 +61,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
     }
 
     override fun getData(page: Int) {
-        viewModel.getLiveComment(id_2, artId, page)
+        viewModel.getLiveComment(id, artId, page)
     }
 
     override fun initViews() {
@@ -84,7 +85,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
         // The loading view stays until the detail arrives or an error replaces it.
         binding.loadViewDetail.showLoading()
         binding.loadViewDetail.emptyView.setBackgroundResource(R.color.white)
-        viewModel.getVideoDetail(id_2, artId)
+        viewModel.getVideoDetail(id, artId)
 
         viewModel.throwableEvent.observe(this, Observer {
             binding.loadViewDetail.showEmpty(getString(R.string.article_fail))
@@ -96,7 +97,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
                 return@Observer
             }
             binding.loadViewDetail.showContent()
-            binding.videoplayer.setUp(info.videoUrl, "", 0, JZMediaExo::class.java)
+            binding.videoplayer.setUp(info.videoUrl, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
             // Each playback start reports a play and bumps the local playNum string, e.g. "41" to
             // "42", then logs an event with the current id and title.
             binding.videoplayer.startListener = {
@@ -152,10 +153,10 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
             }
             // The icon's state decides like or unlike. It flips before the server answers.
             if (!binding.ivLiked.isSelected) {
-                viewModel.likedArticle(id_2, viewModel.detailLiveData.value?.artType)
+                viewModel.likedArticle(id, viewModel.detailLiveData.value?.artType)
                 binding.ivLiked.setSelected(true)
             } else {
-                viewModel.cancelLikedArticle(id_2)
+                viewModel.cancelLikedArticle(id)
                 binding.ivLiked.setSelected(false)
             }
         }
@@ -166,10 +167,10 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
             // in step with the server result.
             if (binding.ivCollection.isSelected) {
                 //取消收藏
-                viewModel.articleUnCollection(id_2, artId)
+                viewModel.articleUnCollection(id, artId)
             } else {
                 //收藏
-                viewModel.articleCollection(id_2, artId, viewModel.detailLiveData.value?.artType)
+                viewModel.articleCollection(id, artId, viewModel.detailLiveData.value?.artType)
             }
         }
 
@@ -235,7 +236,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
 
     override fun onEventMainThread(message: MessageEvent) {
         super.onEventMainThread(message)
-        if (message.msgType === 106) {
+        if (message.msgType == 106) {
             showComment()
         }
     }
