@@ -93,7 +93,7 @@ class VideoListFragment :
                         .containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)
                 ) {
                     // 全屏播放时不释放
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos()
                     }
                 }

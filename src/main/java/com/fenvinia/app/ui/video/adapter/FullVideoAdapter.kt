@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.utils.DensityUtil
 import com.bs.base.utils.ToastUtil
@@ -209,7 +210,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         // 播放视频
         val info = listData[mCurrentPosition]
         // mCurrentPosition must index into listData here, or this throws.
-        mCurrentHolder?.videoPlayer?.setUp(info.videoUrl, "", 0, JZMediaExo::class.java)
+        mCurrentHolder?.videoPlayer?.setUp(info.videoUrl, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
         mCurrentHolder?.videoPlayer?.startPreloading()
     }
 
