@@ -43,8 +43,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
         viewModel.throwableEvent.observe(this) {
             binding.loadView.showEmpty(getString(R.string.article_fail))
         }
-        val liveLiveData = viewModel.detailLiveData
-        liveLiveData.observe(this) {
+        viewModel.detailLiveData.observe(this) {
             val artStatus = it.artStatus
             // Only artStatus 9 counts as a valid detail here. A null status is treated the same as
             // any other value.

@@ -127,8 +127,7 @@ class LiveListFragment :
             private fun isShowAll(view: View): Boolean {
                 val rect = Rect()
                 val localVisible = view.getGlobalVisibleRect(rect)
-                val boolean = localVisible && (rect.bottom - rect.top) >= view.height
-                return boolean
+                return localVisible && (rect.bottom - rect.top) >= view.height
             }
         })
     }

@@ -152,12 +152,12 @@ class VideoListFragment :
 
     companion object {
         fun newInstance(channelInfo: ChannelInfo): VideoListFragment {
-            val args = VideoListFragment()
+            val fragment = VideoListFragment()
             // The channel is held in a field and kept in the arguments, so a recreated fragment
             // reads it back in onCreate; getData passes its id.
-            args.channelInfo = (channelInfo)
-            args.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
-            return args
+            fragment.channelInfo = channelInfo
+            fragment.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
+            return fragment
         }
     }
 }

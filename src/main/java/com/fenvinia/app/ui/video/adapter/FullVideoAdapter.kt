@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.lmx.library.media.VideoPlayAdapter
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseActivity
+import com.fenvinia.app.config.ARouterPath
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.ShareModel
 import com.fenvinia.app.ui.article.viewmodel.ArticleDetailViewModel
@@ -80,7 +81,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         holder.tvSourceName?.text = info.sourceName
         holder.tvTime?.text = info.getTime()
         holder.tvDetail?.setOnClickListener {
-            ARouter.getInstance().build("/ui/video/detail")
+            ARouter.getInstance().build(ARouterPath.videoDetail)
                 .withString("id", info.id)
                 .withString("artId", info.artId)
                 .navigation()
@@ -179,7 +180,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
                     null,
                     info.appImageOne
                 ),
-                mContext as Activity
+                mContext
             )
         }
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.bs.base.http.BaseListBean
 import com.bs.base.utils.SuperRecyclerViewUtils
 import com.bs.base.utils.ToastUtil
 import com.bs.base.widget.LoadDataLayout
@@ -143,7 +142,7 @@ class FullVideoCommentDialog(
         // 观察ViewModel中的数据变化，更新UI
         viewModel.listEvent.observe(mContext, Observer {
             it?.let {
-                recyclerViewUtils?.requestSuccess(it as BaseListBean<*>)
+                recyclerViewUtils?.requestSuccess(it)
                 // The header count uses the server's total, not the number of loaded rows.
                 findViewById<TextView>(R.id.tvCount).text = "评论 ${it.total}"
             }

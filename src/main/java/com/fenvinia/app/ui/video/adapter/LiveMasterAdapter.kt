@@ -52,12 +52,10 @@ class LiveMasterAdapter : CommonAdapter<LiveMasterInfo>(R.layout.item_live_maste
                 holder.setGone(R.id.video_player, true)
                 nineImage.visibility = View.VISIBLE
                 ivOne.visibility = View.GONE
-                val urlList = ArrayList(urls)
-
                 val pictureList: MutableList<PictureInfo> = ArrayList()
-                for (e in urlList) {
+                for (url in urls) {
                     val info = PictureInfo()
-                    info.url = e
+                    info.url = url
                     pictureList.add(info)
                 }
 
