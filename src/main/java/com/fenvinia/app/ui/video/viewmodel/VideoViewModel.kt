@@ -31,25 +31,25 @@ class VideoViewModel : BaseViewModel() {
             articleList = mutableListOf()
         }
         launchList {
-            val async1 = ArticleRepository.getVideoChannelArticleList(page, channelId)
+            val articleData = ArticleRepository.getVideoChannelArticleList(page, channelId)
             // A null list is still posted, so the observer gets a result for this page; no
             // filtering is done.
-            if (async1.list == null) {
-                listEvent.postValue(async1)
+            if (articleData.list == null) {
+                listEvent.postValue(articleData)
                 return@launchList
             }
             // Walks from the end so that removeAt does not shift the indexes still to be checked.
             // Items already in articleList are dropped, so overlapping pages never show twice. For
             // example, if page 2 returns 5 items and 2 were already loaded, 3 are posted and
             // appended.
-            for (index in (async1.list!!.size - 1) downTo 0) {
-                if (articleList.contains(async1.list!![index])) {
-                    async1.list!!.removeAt(index)
+            for (index in (articleData.list!!.size - 1) downTo 0) {
+                if (articleList.contains(articleData.list!![index])) {
+                    articleData.list!!.removeAt(index)
                 }
             }
-            ArticleFactory.getVideoListStyle(async1)
-            articleList.addAll(async1.list!!)
-            listEvent.postValue(async1)
+            ArticleFactory.getVideoListStyle(articleData)
+            articleList.addAll(articleData.list!!)
+            listEvent.postValue(articleData)
         }
 
     }
@@ -63,20 +63,20 @@ class VideoViewModel : BaseViewModel() {
         launchList {
             // getLiveList calls the same request with 2 and reads the replay, living and preview
             // lists instead.
-            val async1 = ArticleRepository.getVideoList(1,page, searchValue)
-            if (async1.list == null) {
+            val videoResp = ArticleRepository.getVideoList(1,page, searchValue)
+            if (videoResp.list == null) {
                 // Unlike getVideoChannelArticleList, this posts the inner list, which may be null.
-                listEvent.postValue(async1.list)
+                listEvent.postValue(videoResp.list)
                 return@launchList
             }
-            for (index in (async1.list!!.list.size - 1) downTo 0) {
-                if (articleList.contains(async1.list!!.list[index])) {
-                    async1.list!!.list.removeAt(index)
+            for (index in (videoResp.list!!.list.size - 1) downTo 0) {
+                if (articleList.contains(videoResp.list!!.list[index])) {
+                    videoResp.list!!.list.removeAt(index)
                 }
             }
-            ArticleFactory.getVideoListStyle(async1.list!!)
-            articleList.addAll(async1.list!!.list)
-            listEvent.postValue(async1.list)
+            ArticleFactory.getVideoListStyle(videoResp.list!!)
+            articleList.addAll(videoResp.list!!.list)
+            listEvent.postValue(videoResp.list)
         }
 
     }
@@ -89,23 +89,23 @@ class VideoViewModel : BaseViewModel() {
             articleList = mutableListOf()
         }
         launchList {
-            val async = ArticleRepository.getVideoList(2, page, searchValue)
+            val videoResp = ArticleRepository.getVideoList(2, page, searchValue)
             // Live and preview items are loaded only with page 1, living ones first. They are not
             // added to articleList.
             if (page == 1) {
                 val previewList: MutableList<ArticleInfo> = mutableListOf()
-                previewList.addAll(async.livingList)
-                previewList.addAll(async.livePreviewList)
+                previewList.addAll(videoResp.livingList)
+                previewList.addAll(videoResp.livePreviewList)
                 livePreviewLiveData.postValue(previewList)
             }
             // Only replays are filtered against articleList and appended to it.
-            for (index in (async.replayList.size - 1) downTo 0) {
-                if (articleList.contains(async.replayList[index])) {
-                    async.replayList.removeAt(index)
+            for (index in (videoResp.replayList.size - 1) downTo 0) {
+                if (articleList.contains(videoResp.replayList[index])) {
+                    videoResp.replayList.removeAt(index)
                 }
             }
             val listBean = BaseListBean<ArticleInfo>()
-            listBean.list = async.replayList
+            listBean.list = videoResp.replayList
             ArticleFactory.getLiveListStyle(listBean)
             articleList.addAll(listBean.list)
             listEvent.postValue(listBean)
@@ -153,20 +153,20 @@ class VideoViewModel : BaseViewModel() {
      */
     fun getLiveMaster(id: String?, artId: String?, info: ArticleInfo?, page: Int) {
         launchList {
-            val async = ArticleRepository.getLiveMaster(id, artId, page)
+            val masterData = ArticleRepository.getLiveMaster(id, artId, page)
             if (page == 1) {
                 val data = LiveMasterInfo()
                 data.createTime = info?.publishTime
                 data.content = info?.liveRemark
                 data.title = info?.title
                 data.type = "liveMaster"
-                if (async.list == null) {
-                    async.list = mutableListOf()
+                if (masterData.list == null) {
+                    masterData.list = mutableListOf()
                 }
                 // Index 0 puts the live summary above the expert entries of page 1.
-                async.list.add(0, data)
+                masterData.list.add(0, data)
             }
-            listEvent.postValue(async)
+            listEvent.postValue(masterData)
         }
     }
 
