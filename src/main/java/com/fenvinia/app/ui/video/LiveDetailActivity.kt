@@ -107,11 +107,11 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
     }
 
     private fun initTab() {
-        val liveData = viewModel.detailLiveData.value
+        val detail = viewModel.detailLiveData.value
         val fragmentList = mutableListOf(
             LiveMasterFragment.newInstance(1, id, artId, viewModel.detailLiveData.value),
             LiveCommentFragment.newInstance(viewModel.detailLiveData.value),
-            LiveIntroductionFragment.newInstance(liveData?.liveRemark.orEmpty())
+            LiveIntroductionFragment.newInstance(detail?.liveRemark.orEmpty())
         )
         val titleList = mutableListOf(
             "主播间", "聊天室", "简介"
@@ -128,7 +128,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
         binding.ivLiked.setOnClickListener {
             if (!checkLogin(true)) return@setOnClickListener
             // A null detail makes this comparison false, so the tap goes on to the like branch.
-            if (viewModel.detailLiveData?.value?.isZanOpen() == false) {
+            if (viewModel.detailLiveData.value?.isZanOpen() == false) {
                 toastError(getString(R.string.cannot_like))
                 return@setOnClickListener
             }
@@ -151,7 +151,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
             if (binding.ivCollection.isSelected) {
                 viewModel.articleUnCollection(id, artId)
             } else {
-                val artType = viewModel.detailLiveData?.value?.artType
+                val artType = viewModel.detailLiveData.value?.artType
                 viewModel.articleCollection(id, artId, artType)
             }
         }
@@ -173,7 +173,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
     private fun showComment() {
         // The comments-closed check runs before the login check, so a closed comment area shows a
         // toast without asking the user to log in.
-        if (viewModel.detailLiveData?.value?.isCommentOpen() == false) {
+        if (viewModel.detailLiveData.value?.isCommentOpen() == false) {
             toastError(getString(R.string.cannot_comment))
             return
         }
@@ -198,7 +198,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
 
     private fun initShare() {
         // Both share entry points build the same ShareModel from the current detail.
-        binding.ivShare?.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             val detail = viewModel.detailLiveData.value
             val shareModel = ShareModel(
                 detail?.artId,

@@ -158,7 +158,7 @@ class LiveListFragment :
         liveBanner?.visibility = View.GONE
 
         liveBanner?.setOnItemClickL { position ->
-            val info = viewModel.livePreviewLiveData?.value?.get(position)
+            val info = viewModel.livePreviewLiveData.value?.get(position)
             ArticleUtil.articleOpen(info?.artType, info?.id, info?.artId)
         }
 

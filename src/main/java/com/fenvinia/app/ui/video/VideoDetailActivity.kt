@@ -214,7 +214,7 @@ class VideoDetailActivity : BaseRecyclerViewActivity<ArticleDetailViewModel, Act
     }
 
     private fun initShare() {
-        binding.ivShare?.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             val info = viewModel.detailLiveData.value
             val shareModel =
                 ShareModel(info?.artId, info?.shareUrl, info?.title, info?.shareImageUrl, null, info?.appImageOne)

@@ -103,10 +103,10 @@ class VideoSearchActivity :
         // The load view fills the screen minus 92dp. Example: a 2400px screen at density 3 gives
         // 2400 - 276 = 2124px.
         val screenHeight = DensityUtil.getScreenHeight(this)
-        val height2 = DensityUtil.dp2px(this, 92f)
+        val topHeight = DensityUtil.dp2px(this, 92f)
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            screenHeight - height2
+            screenHeight - topHeight
         )
         loadLayout?.layoutParams = params
     }
@@ -116,10 +116,10 @@ class VideoSearchActivity :
      */
     private fun search() {
         val screenHeight = DensityUtil.getScreenHeight(this)
-        val height2 = DensityUtil.dp2px(this, 92f)
+        val topHeight = DensityUtil.dp2px(this, 92f)
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            screenHeight - height2
+            screenHeight - topHeight
         )
         loadLayout?.layoutParams = params
         binding.llResult.visibility = View.VISIBLE
