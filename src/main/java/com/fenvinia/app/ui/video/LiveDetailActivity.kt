@@ -43,8 +43,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
         viewModel.throwableEvent.observe(this) {
             binding.loadView.showEmpty(getString(R.string.article_fail))
         }
-        val liveLiveData = viewModel.detailLiveData
-        liveLiveData.observe(this) {
+        viewModel.detailLiveData.observe(this) {
             val artStatus = it.artStatus
             // Only artStatus 9 counts as a valid detail here. A null status is treated the same as
             // any other value.
@@ -108,11 +107,11 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
     }
 
     private fun initTab() {
-        val liveData = viewModel.detailLiveData.value
+        val detail = viewModel.detailLiveData.value
         val fragmentList = mutableListOf(
             LiveMasterFragment.newInstance(1, id, artId, viewModel.detailLiveData.value),
             LiveCommentFragment.newInstance(viewModel.detailLiveData.value),
-            LiveIntroductionFragment.newInstance(liveData?.liveRemark.orEmpty())
+            LiveIntroductionFragment.newInstance(detail?.liveRemark.orEmpty())
         )
         val titleList = mutableListOf(
             "主播间", "聊天室", "简介"
@@ -129,7 +128,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
         binding.ivLiked.setOnClickListener {
             if (!checkLogin(true)) return@setOnClickListener
             // A null detail makes this comparison false, so the tap goes on to the like branch.
-            if (viewModel.detailLiveData?.value?.isZanOpen() == false) {
+            if (viewModel.detailLiveData.value?.isZanOpen() == false) {
                 toastError(getString(R.string.cannot_like))
                 return@setOnClickListener
             }
@@ -152,7 +151,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
             if (binding.ivCollection.isSelected) {
                 viewModel.articleUnCollection(id, artId)
             } else {
-                val artType = viewModel.detailLiveData?.value?.artType
+                val artType = viewModel.detailLiveData.value?.artType
                 viewModel.articleCollection(id, artId, artType)
             }
         }
@@ -174,7 +173,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
     private fun showComment() {
         // The comments-closed check runs before the login check, so a closed comment area shows a
         // toast without asking the user to log in.
-        if (viewModel.detailLiveData?.value?.isCommentOpen() == false) {
+        if (viewModel.detailLiveData.value?.isCommentOpen() == false) {
             toastError(getString(R.string.cannot_comment))
             return
         }
@@ -199,7 +198,7 @@ class LiveDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityLiveDeta
 
     private fun initShare() {
         // Both share entry points build the same ShareModel from the current detail.
-        binding.ivShare?.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             val detail = viewModel.detailLiveData.value
             val shareModel = ShareModel(
                 detail?.artId,

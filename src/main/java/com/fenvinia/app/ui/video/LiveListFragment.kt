@@ -127,8 +127,7 @@ class LiveListFragment :
             private fun isShowAll(view: View): Boolean {
                 val rect = Rect()
                 val localVisible = view.getGlobalVisibleRect(rect)
-                val boolean = localVisible && (rect.bottom - rect.top) >= view.height
-                return boolean
+                return localVisible && (rect.bottom - rect.top) >= view.height
             }
         })
     }
@@ -159,7 +158,7 @@ class LiveListFragment :
         liveBanner?.visibility = View.GONE
 
         liveBanner?.setOnItemClickL { position ->
-            val info = viewModel.livePreviewLiveData?.value?.get(position)
+            val info = viewModel.livePreviewLiveData.value?.get(position)
             ArticleUtil.articleOpen(info?.artType, info?.id, info?.artId)
         }
 

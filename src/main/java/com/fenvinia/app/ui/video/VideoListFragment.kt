@@ -93,7 +93,7 @@ class VideoListFragment :
                         .containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)
                 ) {
                     // 全屏播放时不释放
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos()
                     }
                 }
@@ -152,12 +152,12 @@ class VideoListFragment :
 
     companion object {
         fun newInstance(channelInfo: ChannelInfo): VideoListFragment {
-            val args = VideoListFragment()
+            val fragment = VideoListFragment()
             // The channel is held in a field and kept in the arguments, so a recreated fragment
             // reads it back in onCreate; getData passes its id.
-            args.channelInfo = (channelInfo)
-            args.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
-            return args
+            fragment.channelInfo = channelInfo
+            fragment.arguments = Bundle().apply { putString("channelInfo", Gson().toJson(channelInfo)) }
+            return fragment
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bs.base.utils.DensityUtil
 import com.bs.base.utils.ToastUtil
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.lmx.library.media.VideoPlayAdapter
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseActivity
+import com.fenvinia.app.config.ARouterPath
 import com.fenvinia.app.ui.article.model.ArticleInfo
 import com.fenvinia.app.ui.article.model.ShareModel
 import com.fenvinia.app.ui.article.viewmodel.ArticleDetailViewModel
@@ -79,7 +81,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         holder.tvSourceName?.text = info.sourceName
         holder.tvTime?.text = info.getTime()
         holder.tvDetail?.setOnClickListener {
-            ARouter.getInstance().build("/ui/video/detail")
+            ARouter.getInstance().build(ARouterPath.videoDetail)
                 .withString("id", info.id)
                 .withString("artId", info.artId)
                 .navigation()
@@ -178,7 +180,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
                     null,
                     info.appImageOne
                 ),
-                mContext as Activity
+                mContext
             )
         }
     }
@@ -209,7 +211,7 @@ class FullVideoAdapter(context: Activity, vm: ArticleDetailViewModel, isTab: Boo
         // 播放视频
         val info = listData[mCurrentPosition]
         // mCurrentPosition must index into listData here, or this throws.
-        mCurrentHolder?.videoPlayer?.setUp(info.videoUrl, "", 0, JZMediaExo::class.java)
+        mCurrentHolder?.videoPlayer?.setUp(info.videoUrl, "", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
         mCurrentHolder?.videoPlayer?.startPreloading()
     }
 
