@@ -117,7 +117,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
                             if (urlList != null && urlList.isNotEmpty()) {
                                 if (getPicOver(urlList, localPath)) {
                                     binding.btnJump.visibility = View.VISIBLE
-                                    val imgUrl = arrayListOf<LauncherImageInfo>()
+                                    val imgUrl = arrayListOf<BannerItem>()
                                     urlList.forEach {
                                         val item = LauncherImageInfo()
                                         item.imageUrl = it
@@ -125,7 +125,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
                                     }
                                     binding.banner.visibility = View.VISIBLE
                                     binding.banner.setSelectAnimClass(ZoomInEnter::class.java)
-                                        .setSource(imgUrl as MutableList<BannerItem>).setDelay(3)
+                                        .setSource(imgUrl).setDelay(3)
                                         .setPeriod(3)
                                     binding.banner.startScroll()
                                     binding.banner.setOnItemClickL {

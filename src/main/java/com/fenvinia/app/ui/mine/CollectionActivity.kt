@@ -20,13 +20,13 @@ class CollectionActivity : BaseActivity<MineViewModel, ActivityCollectionBinding
     }
 
     private fun initTab() {
-        val fmList = mutableListOf(
+        val fmList = mutableListOf<Fragment>(
             CollectionFragment.newInstance("1"),
             CollectionFragment.newInstance("2")
         )
         val list = mutableListOf("文章", "视频")
         // Fragments and titles pair by index: type "1" is 文章 and "2" is 视频.
-        val adapter = TextPageAdapter(supportFragmentManager, fmList as MutableList<Fragment>, list)
+        val adapter = TextPageAdapter(supportFragmentManager, fmList, list)
         binding.vp.adapter = adapter
         // Keeps every tab alive, so switching never destroys and rebuilds the other page.
         binding.vp.offscreenPageLimit = fmList.size

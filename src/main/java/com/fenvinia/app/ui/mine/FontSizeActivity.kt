@@ -45,7 +45,7 @@ class FontSizeActivity : BaseActivity<MineViewModel, ActivityFontSizeBinding>() 
                 //以16dp作为参照大小
                 val normalFontSize: Int= DensityUtil.dp2px(this@FontSizeActivity, 16f)//单位是px
                 //根据档位计算缩放比例，档位1对应1.0
-                fontSizeScale = ((position * 0.125 + 0.875).toDouble()).toFloat()
+                fontSizeScale = (position * 0.125 + 0.875).toFloat()
                 //计算改变字体后的textSize
                 val textSize = fontSizeScale * DensityUtil.px2sp(this@FontSizeActivity, normalFontSize.toFloat())
                 changeTextSize(textSize)

@@ -53,9 +53,7 @@ class UserInfoActivity : BaseActivity<MineViewModel, ActivityUserInfoBinding>() 
                         // An empty result leaves the avatar unchanged. Only the first item is
                         // used, which matches maxSelectNum(1).
                         if (result.size == 0) return
-                        // The cast throws ClassCastException if the picker returns anything other
-                        // than LocalMedia.
-                        val item = result[0] as LocalMedia
+                        val item = result[0]
                         // The compressed local file is shown straight away, before changeInfo
                         // receives the same path.
                         GlideHelper.loadImage(

@@ -15,7 +15,6 @@ import com.fenvinia.app.R
 import com.fenvinia.app.ui.article.model.ChannelInfo
 import com.fenvinia.app.ui.home.HomeFragment
 import com.fenvinia.app.ui.home.adapter.ChannelAdapter
-import com.fenvinia.app.ui.home.viewmodel.HomeViewModel
 
 class ChannelDialog(fragment: HomeFragment) :
     Dialog(fragment.requireContext(), R.style.Dialog_Fullscreen) {
@@ -62,8 +61,8 @@ class ChannelDialog(fragment: HomeFragment) :
             mineChannels.addAll(mineChannelAdapter?.data!!)
             val recChannels: MutableList<ChannelInfo> = ArrayList()
             recChannels.addAll(recChannelAdapter?.data!!)
-            (fragment.viewModel as HomeViewModel).mineChannelChange(mineChannels)
-            (fragment.viewModel as HomeViewModel).recChannelChange(recChannels)
+            fragment.viewModel.mineChannelChange(mineChannels)
+            fragment.viewModel.recChannelChange(recChannels)
         }
 
         iv_close.setOnClickListener {
@@ -72,11 +71,11 @@ class ChannelDialog(fragment: HomeFragment) :
 
         initList()
 
-        (fragment.viewModel as HomeViewModel).mineChannelLiveData.observe(fragment) {
+        fragment.viewModel.mineChannelLiveData.observe(fragment) {
             mineChannelAdapter?.addNewData(it!!)
         }
 
-        (fragment.viewModel as HomeViewModel).recommendChannelLiveData.observe(fragment) {
+        fragment.viewModel.recommendChannelLiveData.observe(fragment) {
             recChannelAdapter?.addNewData(it!!)
         }
     }
