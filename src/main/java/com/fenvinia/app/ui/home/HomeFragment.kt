@@ -17,6 +17,7 @@ import com.huawei.hms.ml.scan.HmsScan
 import cn.jzvd.Jzvd
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseFragment
+import com.fenvinia.app.config.Constant
 import com.fenvinia.app.config.SPKeys
 import com.fenvinia.app.databinding.FragmentHomeBinding
 import com.fenvinia.app.ui.article.ArticleListFragment
@@ -149,7 +150,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             return
         }
         // 1001 is the scan request; the decoded text is opened in the web page.
-        if (requestCode == 1001) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN_ONE) {
 
             // 扫码结果码为0时识别成功
             val obj = data.getIntExtra("SCAN_RESULT_CODE", 0)

@@ -266,7 +266,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
             // handles ACTION_VIEW.
             if (it.isNullOrEmpty()) return
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
+            intent.action = Intent.ACTION_VIEW
             val content_url = Uri.parse(it)
             intent.data = content_url
             startActivity(intent)
