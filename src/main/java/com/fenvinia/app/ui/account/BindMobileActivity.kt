@@ -28,47 +28,47 @@ class BindMobileActivity :
     override fun initViews() {
         titleView?.setTitleWhite("更换手机号")
         viewModel.getSmsImage()
-        viewModel.smsImageLiveDate.observe(this) {
+        viewModel.smsImageLiveData.observe(this) {
             // The image arrives as Base64 text, and the decoded bytes go straight to Glide.
-            val decode = Base64.decode(it.base64, Base64.DEFAULT)
-            Glide.with(this).load(decode).into(binding.ivImageCode)
+            val imgByte = Base64.decode(it.base64, Base64.DEFAULT)
+            Glide.with(this).load(imgByte).into(binding.ivImageCode)
         }
         // Tapping the image fetches a new one, replacing the code the user sees.
         binding.ivImageCode.setOnClickListener {
             viewModel.getSmsImage()
         }
         binding.btnSms.setOnClickListener {
-            val toText = binding.etAccount.getToText()
+            val mobile = binding.etAccount.getToText()
             // Only the length is checked, so any 11 characters pass.
-            if (toText.length != 11) {
+            if (mobile.length != 11) {
                 "请输入正确手机号".toastError()
                 return@setOnClickListener
             }
-            val toText2 = binding.etImageCode.getToText()
-            if (toText2.isEmpty()) {
+            val imageCode = binding.etImageCode.getToText()
+            if (imageCode.isEmpty()) {
                 "请输入正确图形码".toastError()
                 return@setOnClickListener
             }
-            viewModel.sendLoginSms(toText2,toText)
+            viewModel.sendLoginSms(imageCode,mobile)
         }
         // The countdown starts when codeLiveData emits, not on tap.
         viewModel.codeLiveData.observe(this) {
             binding.btnSms.start()
         }
         binding.tvSave.setOnClickListener {
-            val toText = binding.etAccount.getToText()
-            if (toText.length != 11) {
+            val mobile = binding.etAccount.getToText()
+            if (mobile.length != 11) {
                 "请输入正确手机号".toastError()
                 return@setOnClickListener
             }
             // Save demands the image code even though smsLogin is not given it. The SMS code
             // itself is not checked.
-            val toText2 = binding.etImageCode.getToText()
-            if (toText2.isEmpty()) {
+            val imageCode = binding.etImageCode.getToText()
+            if (imageCode.isEmpty()) {
                 "请输入正确图形码".toastError()
                 return@setOnClickListener
             }
-            viewModel.smsLogin(toText,
+            viewModel.smsLogin(mobile,
                 binding.etSmsCode.getToText(),
                 wxNickName = wxNickName,
                 wxOpenId = wxOpenId

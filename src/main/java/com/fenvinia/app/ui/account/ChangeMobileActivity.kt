@@ -21,45 +21,45 @@ class ChangeMobileActivity :
         titleView?.setTitleWhite("更换手机号")
         // The image code is fetched on open and again on every tap of the image.
         viewModel.getSmsImage()
-        viewModel.smsImageLiveDate.observe(this) {
-            val decode = Base64.decode(it.base64, Base64.DEFAULT)
-            Glide.with(this).load(decode).into(binding.ivImageCode)
+        viewModel.smsImageLiveData.observe(this) {
+            val imgByte = Base64.decode(it.base64, Base64.DEFAULT)
+            Glide.with(this).load(imgByte).into(binding.ivImageCode)
         }
         binding.ivImageCode.setOnClickListener {
             viewModel.getSmsImage()
         }
         binding.btnSms.setOnClickListener {
-            val toText = binding.etAccount.getToText()
+            val mobile = binding.etAccount.getToText()
             // Only the length is checked, so any 11 characters pass.
-            if (toText.length != 11) {
+            if (mobile.length != 11) {
                 "请输入正确手机号".toastError()
                 return@setOnClickListener
             }
-            val toText2 = binding.etImageCode.getToText()
-            if (toText2.isEmpty()) {
+            val imageCode = binding.etImageCode.getToText()
+            if (imageCode.isEmpty()) {
                 "请输入正确图形码".toastError()
                 return@setOnClickListener
             }
-            viewModel.sendChangeMobileSms(toText2,toText,"1")
+            viewModel.sendChangeMobileSms(imageCode,mobile,"1")
         }
         // The countdown starts only when codeLiveData emits, not when the button is tapped.
         viewModel.codeLiveData.observe(this) {
             binding.btnSms.start()
         }
         binding.tvSave.setOnClickListener {
-            val toText = binding.etAccount.getToText()
-            if (toText.length != 11) {
+            val mobile = binding.etAccount.getToText()
+            if (mobile.length != 11) {
                 "请输入正确手机号".toastError()
                 return@setOnClickListener
             }
             // The image code must be filled to save even though changeMobile is not given it. An
             // empty SMS code is still sent.
-            val toText2 = binding.etImageCode.getToText()
-            if (toText2.isEmpty()) {
+            val imageCode = binding.etImageCode.getToText()
+            if (imageCode.isEmpty()) {
                 "请输入正确图形码".toastError()
                 return@setOnClickListener
             }
-            viewModel.changeMobile(toText,binding.etSmsCode.getToText())
+            viewModel.changeMobile(mobile,binding.etSmsCode.getToText())
         }
     }
 }

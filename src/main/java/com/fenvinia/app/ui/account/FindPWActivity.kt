@@ -20,7 +20,7 @@ class FindPWActivity : BaseActivity<AccountViewModel, ActivityFindPwActivityBind
         }
         // Load a captcha when the screen opens; tapping the image requests a fresh one.
         viewModel.getSmsImage()
-        viewModel.smsImageLiveDate.observe(this) {
+        viewModel.smsImageLiveData.observe(this) {
             // The captcha arrives as Base64 text; the decoded bytes go straight to Glide.
             val imgByte = Base64.decode(it.base64, Base64.DEFAULT)
             Glide.with(this).load(imgByte).into(binding.ivImageCode)

@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity<AccountViewModel, ActivityLoginBinding>() {
         }
         //获取图形验证码
         viewModel.getSmsImage()
-        viewModel.smsImageLiveDate.observe(this) {
+        viewModel.smsImageLiveData.observe(this) {
             val imgByte = Base64.decode(it.base64, Base64.DEFAULT)
             Glide.with(this).load(imgByte).into(binding.ivImageCode)
         }
@@ -160,20 +160,20 @@ class LoginActivity : BaseActivity<AccountViewModel, ActivityLoginBinding>() {
             context,
             type,
             object : UMAuthListener {
-                override fun onStart(share_media: SHARE_MEDIA) {
+                override fun onStart(platform: SHARE_MEDIA) {
 
                 }
 
                 // The platform's profile map is passed unchanged to threeLogin.
-                override fun onComplete(share_media: SHARE_MEDIA, i: Int, map: MutableMap<String, String>) {
-                    viewModel.threeLogin(share_media, map)
+                override fun onComplete(platform: SHARE_MEDIA, action: Int, map: MutableMap<String, String>) {
+                    viewModel.threeLogin(platform, map)
                 }
 
-                override fun onError(share_media: SHARE_MEDIA, i: Int, throwable: Throwable) {
+                override fun onError(platform: SHARE_MEDIA, action: Int, throwable: Throwable) {
                     ToastUtil.showError("授权错误")
                 }
 
-                override fun onCancel(share_media: SHARE_MEDIA, i: Int) {
+                override fun onCancel(platform: SHARE_MEDIA, action: Int) {
                     ToastUtil.showError("授权取消")
                 }
             })

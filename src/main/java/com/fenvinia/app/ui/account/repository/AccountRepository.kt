@@ -60,8 +60,8 @@ object AccountRepository {
         password: String?
     ): String {
         val stringList = mutableListOf<String>()
-        val pw1 = "123456789zxcvbnmasdfghjklqwertyuiop"
-        for (element in pw1) {
+        val chars = "123456789zxcvbnmasdfghjklqwertyuiop"
+        for (element in chars) {
             stringList.add(element.toString())
         }
         val randomElement = stringList.shuffled().take(1)

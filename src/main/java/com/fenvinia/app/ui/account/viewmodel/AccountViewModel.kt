@@ -17,7 +17,7 @@ import rxhttp.wrapper.exception.ParseException
 
 class AccountViewModel : BaseViewModel() {
 
-    val smsImageLiveDate = MutableLiveData<SmsImageInfo>()
+    val smsImageLiveData = MutableLiveData<SmsImageInfo>()
 
     /**
      * 短信验证码发送成功
@@ -36,7 +36,7 @@ class AccountViewModel : BaseViewModel() {
         val uuid = UUID.randomUUID().toString()
         captchaUuid = uuid
         launchNoLoadToast {
-            smsImageLiveDate.postValue(AccountRepository.getSmsImage(uuid))
+            smsImageLiveData.postValue(AccountRepository.getSmsImage(uuid))
         }
     }
 
