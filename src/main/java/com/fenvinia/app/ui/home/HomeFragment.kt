@@ -153,9 +153,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         if (requestCode == Constant.REQUEST_CODE_SCAN_ONE) {
 
             // 扫码结果码为0时识别成功
-            val obj = data.getIntExtra("SCAN_RESULT_CODE", 0)
+            val scanResultCode = data.getIntExtra("SCAN_RESULT_CODE", 0)
             // A missing SCAN_RESULT_CODE defaults to 0 and is treated as success.
-            if (obj == 0) {
+            if (scanResultCode == 0) {
                 val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
                 if (hmsScan != null) {
                     //从默认扫码界面获取扫码结果
@@ -175,8 +175,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val gray = Paint()
             val cm = ColorMatrix()
             cm.setSaturation(0f)
-            val f = ColorMatrixColorFilter(cm)
-            gray.colorFilter = f
+            gray.colorFilter = ColorMatrixColorFilter(cm)
             view?.setLayerType(View.LAYER_TYPE_HARDWARE, gray)
 
         } else {

@@ -37,9 +37,9 @@ class SpecialTabFragment : BaseFragment<ArticleViewModel, FragmentSpecialTabBind
         binding.tabVideo.setupWithViewPager(binding.vpVideo)
         // 自定义ViewPager和TabLayout的联系
         textList.forEachIndexed { index, s ->
-            val view = binding.tabVideo.getTabAt(index)
-            view?.setCustomView(R.layout.tab_item_health)
-            val itemView = view?.customView?.findViewById<TextView>(R.id.tv_tab)
+            val tab = binding.tabVideo.getTabAt(index)
+            tab?.setCustomView(R.layout.tab_item_health)
+            val itemView = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
             itemView?.text = s
             // Tab 0 starts selected, so it gets the selected style of 19sp bold; the others get
             // 17sp normal.

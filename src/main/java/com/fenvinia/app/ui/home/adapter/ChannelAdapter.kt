@@ -11,9 +11,9 @@ import com.fenvinia.app.ui.article.model.ChannelInfo
 
 class ChannelAdapter : CommonAdapter<ChannelInfo>(R.layout.item_home_channel), DraggableModule {
     //默认为false，无需删除
-    var isHowIcon = false
+    var isShowIcon = false
     /**
-     * Changes to iconRes or isHowIcon only show on rows bound after the change.
+     * Changes to iconRes or isShowIcon only show on rows bound after the change.
      */
     var iconRes = R.drawable.ic_delete_channel
     override fun convert(holder: BaseViewHolder, item: ChannelInfo) {
@@ -23,6 +23,6 @@ class ChannelAdapter : CommonAdapter<ChannelInfo>(R.layout.item_home_channel), D
         holder.setText(R.id.tv_name, item.channelName)
         holder.getView<ImageView>(R.id.iv_close).setImageResource(iconRes)
         holder.getView<ImageView>(R.id.iv_close).visibility =
-            if (isHowIcon) View.VISIBLE else View.GONE
+            if (isShowIcon) View.VISIBLE else View.GONE
     }
 }

@@ -90,7 +90,7 @@ class ChannelDialog(fragment: HomeFragment) :
             // In edit mode, a tap moves the channel to the recommended list. Otherwise the tap
             // clears all selections, marks this channel, and dismisses so the listener above
             // reports the selection.
-            if (mineChannelAdapter != null && mineChannelAdapter!!.isHowIcon) {
+            if (mineChannelAdapter != null && mineChannelAdapter!!.isShowIcon) {
                 if (info != null) {
                     // The channel is added to the other adapter before it is removed here, so it
                     // is always held by one of the two lists.
@@ -142,10 +142,10 @@ class ChannelDialog(fragment: HomeFragment) :
             /**
              * 滑动结束时调用
              */
-            override fun onItemDragEnd(rv: RecyclerView.ViewHolder, pos: Int) {
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, position: Int) {
                 targetPosition = -1
 
-                val holder = rv as BaseViewHolder
+                val holder = viewHolder as BaseViewHolder
                 // Restores the normal item background once the drag ends.
                 holder.getView<RelativeLayout>(R.id.rl_root).setBackgroundColor(Color.parseColor("#F7F8FA"))
             }
@@ -156,7 +156,7 @@ class ChannelDialog(fragment: HomeFragment) :
         rv_recChanel.adapter = recChannelAdapter
         rv_recChanel.layoutManager = GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
         recChannelAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (recChannelAdapter != null && recChannelAdapter!!.isHowIcon) {
+            if (recChannelAdapter != null && recChannelAdapter!!.isShowIcon) {
                 val info = recChannelAdapter?.getItem(position)
                 if (info != null) {
                     mineChannelAdapter?.addData(info)
@@ -168,13 +168,13 @@ class ChannelDialog(fragment: HomeFragment) :
         // Both adapters toggle together, so the two lists always share the same mode. The full
         // refresh rebinds every item so the new icon state shows.
         tv_edit.setOnClickListener {
-            if (mineChannelAdapter != null && mineChannelAdapter!!.isHowIcon){
-                mineChannelAdapter?.isHowIcon = false
-                recChannelAdapter?.isHowIcon = false
+            if (mineChannelAdapter != null && mineChannelAdapter!!.isShowIcon){
+                mineChannelAdapter?.isShowIcon = false
+                recChannelAdapter?.isShowIcon = false
                 tv_edit.text = "编辑"
             } else {
-                mineChannelAdapter?.isHowIcon = true
-                recChannelAdapter?.isHowIcon = true
+                mineChannelAdapter?.isShowIcon = true
+                recChannelAdapter?.isShowIcon = true
                 tv_edit.text = "完成"
             }
             mineChannelAdapter?.notifyDataSetChanged()
