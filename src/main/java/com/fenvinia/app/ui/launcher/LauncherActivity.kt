@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() {
 
-    var countDownDisAble: Disposable? = null
+    var countDownDisposable: Disposable? = null
 
 
     override fun initViews() {
@@ -55,7 +55,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
         binding.btnJump.setOnClickListener {
             // Disposing first keeps the countdown's completion from calling goMain a second time
             // after this click.
-            countDownDisAble?.dispose()
+            countDownDisposable?.dispose()
             goMain()
         }
     }
@@ -117,15 +117,15 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
                             if (urlList != null && urlList.isNotEmpty()) {
                                 if (getPicOver(urlList, localPath)) {
                                     binding.btnJump.visibility = View.VISIBLE
-                                    val imgUrl = arrayListOf<BannerItem>()
+                                    val bannerItems = arrayListOf<BannerItem>()
                                     urlList.forEach {
                                         val item = LauncherImageInfo()
                                         item.imageUrl = it
-                                        imgUrl.add(item)
+                                        bannerItems.add(item)
                                     }
                                     binding.banner.visibility = View.VISIBLE
                                     binding.banner.setSelectAnimClass(ZoomInEnter::class.java)
-                                        .setSource(imgUrl).setDelay(3)
+                                        .setSource(bannerItems).setDelay(3)
                                         .setPeriod(3)
                                     binding.banner.startScroll()
                                     binding.banner.setOnItemClickL {
@@ -144,7 +144,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
                                         }
 
                                         override fun onPageSelected(position: Int) {
-                                            if (position == imgUrl.size - 1) {
+                                            if (position == bannerItems.size - 1) {
                                                 // On the last page, main opens three seconds later.
                                                 // Selecting any other page cancels that pending
                                                 // call, so swiping back keeps the banner up.
@@ -159,8 +159,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
 
                                     })
                                 } else {
-                                    val remoteList = urlList
-                                    remoteList.forEachIndexed { index, path ->
+                                    urlList.forEachIndexed { index, path ->
                                         val spPath = "$localPath/$index"
                                         if (SPUtil.getString(spPath, "") != path) {
                                             LauncherRepository.downLoadFile(path, spPath)
@@ -233,7 +232,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
 
         // Emits 0,1,2,3 one second apart (the first immediately), mapped to 3,2,1,0, so the button
         // reads 3跳过 down to 0跳过. Completion then calls goMain about three seconds after start.
-        countDownDisAble = Observable.interval(0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((count + 1).toLong()) // 多取一次，倒计时才能显示到 0
             .map { aLong -> count - aLong } // 每一秒减一 也就是 第一秒的时候为 count - 0
             .observeOn(AndroidSchedulers.mainThread())
@@ -267,8 +266,7 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
             if (it.isNullOrEmpty()) return
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            val content_url = Uri.parse(it)
-            intent.data = content_url
+            intent.data = Uri.parse(it)
             startActivity(intent)
         }
     }

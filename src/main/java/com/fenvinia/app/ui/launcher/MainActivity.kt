@@ -219,8 +219,7 @@ class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
         super.onEventMainThread(message)
         // Messages of type 102 carry a tab constant. Data that is not an Int throws here.
         if (message.msgType == 102) {
-            val to = message.data as Int
-            onNavigationItemSelected(to)
+            onNavigationItemSelected(message.data as Int)
         }
     }
 
@@ -241,8 +240,7 @@ class MainActivity : BaseActivity<RootViewModel, ActivityMainBinding>() {
             val paint = Paint()
             val cm = ColorMatrix()
             cm.setSaturation(0f)
-            val f = ColorMatrixColorFilter(cm)
-            paint.setColorFilter(f)
+            paint.setColorFilter(ColorMatrixColorFilter(cm))
             binding.llBottom?.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
         } else if (SPKeys.theme == 3) {
             //底部文字选中/未选中颜色
