@@ -20,8 +20,8 @@ class MessageCenterActivity : BaseRecyclerViewActivity<MineViewModel, ActivityMe
 
     override fun initAdapter() {
         mAdapter = ArticleAdapter()
-        mAdapter?.setOnItemClickListener { _, _, i ->
-            val item = mAdapter?.getItem(i) as ArticleInfo
+        mAdapter?.setOnItemClickListener { _, _, position ->
+            val item = mAdapter?.getItem(position) as ArticleInfo
             // Opening is routed by the article's type, channel and id.
             ArticleUtil.articleOpen(item.artType, item.artChannelId, item.artId)
         }

@@ -23,7 +23,7 @@ class UserSignEditActivity : BaseActivity<MineViewModel, ActivityUserSignEditBin
         titleView?.right_txt?.setTextColor(resources.getColor(R.color.white))
         titleView?.right_txt?.setOnClickListener {
             // UserInfoActivity handles type 105 by showing this text and passing it to
-            // changeInfo(signature = ...). The screen finishes right after posting.
+            // changeInfo(sign = ...). The screen finishes right after posting.
             EventBus.getDefault().post(
                 MessageEvent(105, binding.etSign.getToText())
             )

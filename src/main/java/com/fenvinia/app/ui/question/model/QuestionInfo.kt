@@ -11,14 +11,14 @@ class QuestionInfo {
     val pictureList: MutableList<PictureInfo>?      //图片列表
         get() {
             if (url.isNullOrEmpty()) return null
-            val split = url!!.split(",")
-            val temp = mutableListOf<PictureInfo>()
-            split.forEach {
-                val p = PictureInfo()
-                p.url = it
-                temp.add(p)
+            val urls = url!!.split(",")
+            val pictures = mutableListOf<PictureInfo>()
+            urls.forEach {
+                val picture = PictureInfo()
+                picture.url = it
+                pictures.add(picture)
             }
-            return temp
+            return pictures
         }
     var url: String? = null //图片链接
     var display: String? = null //前端展示位置 0关闭 1开启

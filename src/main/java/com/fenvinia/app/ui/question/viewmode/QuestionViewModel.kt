@@ -20,16 +20,16 @@ class QuestionViewModel : BaseViewModel() {
         }
     }
 
-    fun questionCreate(des: String?, needUpPic: List<PictureInfo>) {
+    fun questionCreate(content: String?, pictures: List<PictureInfo>) {
         launchLoad("") {
             // Upload each picture in order and join the resulting URLs
-            val targetStr = needUpPic.map {
+            val urls = pictures.map {
                 // Uploads run one after another. A null url throws here, so the question is never
                 // created.
                 MineRepository.upFile(it.url, this).await().url!!
             }.joinToString(",")
-            // With no pictures, targetStr is an empty string.
-            QuestionRepository.questionCreate(targetStr, des)
+            // With no pictures, urls is an empty string.
+            QuestionRepository.questionCreate(urls, content)
             toastSuccess("提交成功")
             finishEvent.postValue(true)
         }
