@@ -234,11 +234,11 @@ class LauncherActivity : BaseActivity<RootViewModel, ActivityLauncherBinding>() 
         // reads 3跳过 down to 0跳过. Completion then calls goMain about three seconds after start.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((count + 1).toLong()) // 多取一次，倒计时才能显示到 0
-            .map { aLong -> count - aLong } // 每一秒减一 也就是 第一秒的时候为 count - 0
+            .map { tick -> count - tick } // 每一秒减一 也就是 第一秒的时候为 count - 0
             .observeOn(AndroidSchedulers.mainThread())
             .to(RxLife.to(this))
-            .subscribe({ aLong ->
-                binding.btnJump.text = "${aLong.toInt()}跳过"
+            .subscribe({ secondsLeft ->
+                binding.btnJump.text = "${secondsLeft.toInt()}跳过"
             }, {
                 it.message?.let { message -> Logger.e(message) }
             }, {
