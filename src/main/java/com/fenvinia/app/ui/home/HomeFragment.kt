@@ -17,6 +17,7 @@ import com.huawei.hms.ml.scan.HmsScan
 import cn.jzvd.Jzvd
 import com.fenvinia.app.R
 import com.fenvinia.app.base.BaseFragment
+import com.fenvinia.app.config.Constant
 import com.fenvinia.app.config.SPKeys
 import com.fenvinia.app.databinding.FragmentHomeBinding
 import com.fenvinia.app.ui.article.ArticleListFragment
@@ -149,12 +150,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             return
         }
         // 1001 is the scan request; the decoded text is opened in the web page.
-        if (requestCode == 1001) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN_ONE) {
 
             // 扫码结果码为0时识别成功
-            val obj = data.getIntExtra("SCAN_RESULT_CODE", 0)
+            val scanResultCode = data.getIntExtra("SCAN_RESULT_CODE", 0)
             // A missing SCAN_RESULT_CODE defaults to 0 and is treated as success.
-            if (obj == 0) {
+            if (scanResultCode == 0) {
                 val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
                 if (hmsScan != null) {
                     //从默认扫码界面获取扫码结果
@@ -174,8 +175,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val gray = Paint()
             val cm = ColorMatrix()
             cm.setSaturation(0f)
-            val f = ColorMatrixColorFilter(cm)
-            gray.colorFilter = f
+            gray.colorFilter = ColorMatrixColorFilter(cm)
             view?.setLayerType(View.LAYER_TYPE_HARDWARE, gray)
 
         } else {
