@@ -100,8 +100,7 @@ abstract class CommonVMActivity<VM : CommonViewModel, VB : ViewBinding> : AppCom
         // Saturation 0 turns every colour into its grey value. The hardware layer applies the
         // filter to the whole window.
         cm.setSaturation(0f)
-        val f = ColorMatrixColorFilter(cm)
-        paint.colorFilter = f;
+        paint.colorFilter = ColorMatrixColorFilter(cm)
         window.decorView.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
     }
 
@@ -121,8 +120,7 @@ abstract class CommonVMActivity<VM : CommonViewModel, VB : ViewBinding> : AppCom
 
     open fun initAppBar(){
         //Appbar封装，根据项目需求修改AppTitle样式。
-        var titleView = findViewById<TitleView>(R.id.titleView)
-        this.titleView = titleView
+        titleView = findViewById(R.id.titleView)
         //设置透明状态栏
         ImmersionBar.with(this)
             .transparentStatusBar()//透明状态栏，不写默认透明色
