@@ -36,8 +36,7 @@ class LoadDataLayout : FrameLayout {
      */
     val LOADING: Int = 1
     val EMPTY: Int = 2
-    var SHOW_CONTENT = 0
-        private set
+    val SHOW_CONTENT: Int = 0
 
 
     override fun onFinishInflate() {
@@ -77,7 +76,7 @@ class LoadDataLayout : FrameLayout {
             loadingView.visibility = View.VISIBLE
             emptyView.visibility = View.GONE
             // The loading image is reloaded every time showLoading is called.
-            Glide.with(ivLoading as View).load(R.drawable.ic_loading_jk).into(ivLoading)
+            Glide.with(ivLoading).load(R.drawable.ic_loading_jk).into(ivLoading)
         } else if (state == EMPTY) {
             contentView?.visibility = View.GONE
             loadingView.visibility = View.GONE
