@@ -1,6 +1,5 @@
 package com.bs.base.http
 
-import androidx.fragment.app.FragmentActivity
 import com.bs.base.base.CommonVMActivity
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -72,8 +71,8 @@ object RxSchedulers {
         permission: Array<String>
     ): ObservableTransformer<T, Boolean> {
         // One RxPermissions is built per checkPermission call and shared by every subscription to
-        // the returned transformer. The cast throws if baseActivity is not a FragmentActivity.
-        val rxPermissions = RxPermissions(baseActivity as FragmentActivity)
+        // the returned transformer.
+        val rxPermissions = RxPermissions(baseActivity)
         // After an item passes, others within 2 seconds are dropped. Each item that passes yields
         // one Boolean, true only when every permission is granted.
         return ObservableTransformer { upstream ->
