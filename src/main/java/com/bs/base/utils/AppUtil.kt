@@ -39,8 +39,7 @@ object AppUtil {
     inline fun <reified T> getTestData(adapter: CommonAdapter<T>?, size: Int = 10) {
         val list = ArrayList<T>()
         for (i in 0 until size) {
-            val instance = T::class.java
-            val constructor = instance.getDeclaredConstructor()
+            val constructor = T::class.java.getDeclaredConstructor()
             constructor.setAccessible(true)
             val newInstance = constructor.newInstance()
             list.add(newInstance)
@@ -52,8 +51,7 @@ object AppUtil {
     inline fun <reified T> getTestData(size: Int = 10): MutableList<T> {
         val list = ArrayList<T>()
         for (i in 0 until size) {
-            val instance = T::class.java
-            val constructor = instance.getDeclaredConstructor()
+            val constructor = T::class.java.getDeclaredConstructor()
             constructor.setAccessible(true)
             val newInstance = constructor.newInstance()
             list.add(newInstance)
@@ -66,8 +64,7 @@ object AppUtil {
         val baseListBean = BaseListBean<T>()
         // Yields size items; the default of 10 matches the other helpers.
         for (i in 0 until size) {
-            val instance = T::class.java
-            val constructor = instance.getDeclaredConstructor()
+            val constructor = T::class.java.getDeclaredConstructor()
             constructor.setAccessible(true)
             val newInstance = constructor.newInstance()
             list.add(newInstance)
