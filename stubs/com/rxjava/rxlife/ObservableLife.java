@@ -39,7 +39,7 @@ public final class ObservableLife<T> {
       subscription.dispose();
       return subscription;
     }
-    LifecycleEventObserver watcher = (source1, event) -> {
+    LifecycleEventObserver watcher = (lifecycleOwner, event) -> {
       if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose();
     };
     lifecycle.addObserver(watcher);
