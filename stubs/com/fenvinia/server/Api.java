@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's backend (not available): the endpoints of notes/api.md over in-memory state seeded
+ * Stands in for the app's backend (not available): the endpoints the app calls, over in-memory state seeded
  * from seed.json. Callers hold the lock on this object.
  */
 package com.fenvinia.server;
