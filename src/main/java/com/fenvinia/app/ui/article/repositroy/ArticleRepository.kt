@@ -35,7 +35,7 @@ object ArticleRepository {
             .toAwait(BaseRxHttp.wrapBaseRespParser<ArticleInfo>(typeOf<ArticleInfo>().javaType)).await()
     }
     //首页频道
-    suspend fun getHomeChanel(): List<ChannelInfo> {
+    suspend fun getHomeChannel(): List<ChannelInfo> {
         // The response is parsed as a MutableList and returned as a read-only List.
         return getRequest("jjbapp/white/app/channel/list", false)
             .toAwait(BaseRxHttp.wrapBaseRespParser<MutableList<ChannelInfo>>(typeOf<MutableList<ChannelInfo>>().javaType))

@@ -15,7 +15,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getHomeChannel() {
         launchLoad("正在获取频道", {
-            val data = ArticleRepository.getHomeChanel()
+            val data = ArticleRepository.getHomeChannel()
             mineChannelLiveData.postValue(data)
             val recData = mutableListOf<ChannelInfo>()
             // The recommend list always starts empty here. In this class only recChannelChange
